@@ -63,6 +63,13 @@ public class ClientesTempActivity extends AppCompatActivity implements ClientesT
     }
 
     private void find(){
+        String buscaCliente = edtBuscaCliente.getText().toString().trim();
+        if(buscaCliente.length() >= 3){
+            findByCodigoOrNomeOrCnpj(buscaCliente);
+        }else{
+            list = new ArrayList<>(listaInicial);
+            setAdapter();
+        }
     }
 
     private void findAll(){
@@ -84,6 +91,19 @@ public class ClientesTempActivity extends AppCompatActivity implements ClientesT
     }
 
     private void findByCodigoOrNomeOrCnpj(String texto){
+        // Cli01Temp has no local table: the list loaded from the server is filtered in memory.
+        String filtro = texto.toLowerCase();
+        List<Cli01Temp> filtrados = new ArrayList<>();
+        for (Cli01Temp obj : listaInicial) {
+            for (Object campo : new Object[]{obj.getId(), obj.getRazaoSocial(), obj.getCpfOuCnpj()}) {
+                if (campo != null && campo.toString().toLowerCase().contains(filtro)) {
+                    filtrados.add(obj);
+                    break;
+                }
+            }
+        }
+        list = filtrados;
+        setAdapter();
     }
 
     private void setAdapter(){

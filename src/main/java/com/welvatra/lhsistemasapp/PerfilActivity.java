@@ -60,7 +60,7 @@ public class PerfilActivity extends AppCompatActivity {
         ivImagemPerfil.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(getBaseContext(), FotoPerfilActivity.class);
+                Intent intent = new Intent(getBaseContext(), TakePhotoActivity.class);
                 startActivity(intent);
             }
         });
@@ -68,7 +68,7 @@ public class PerfilActivity extends AppCompatActivity {
         tvEditarPerfil.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(getBaseContext(), FotoPerfilActivity.class);
+                Intent intent = new Intent(getBaseContext(), TakePhotoActivity.class);
                 startActivity(intent);
             }
         });

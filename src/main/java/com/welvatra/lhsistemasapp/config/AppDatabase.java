@@ -23,6 +23,7 @@ import com.welvatra.lhsistemasapp.model.CondicaoPagamento;
 import com.welvatra.lhsistemasapp.model.Financeiro;
 import com.welvatra.lhsistemasapp.model.FinanceiroParcela;
 import com.welvatra.lhsistemasapp.model.Fun01;
+import com.welvatra.lhsistemasapp.model.Grupo;
 import com.welvatra.lhsistemasapp.model.ItemPedido;
 import com.welvatra.lhsistemasapp.model.Pedido;
 import com.welvatra.lhsistemasapp.model.Por01;
@@ -30,6 +31,7 @@ import com.welvatra.lhsistemasapp.model.Prod01;
 import com.welvatra.lhsistemasapp.model.ProdutoUsado;
 import com.welvatra.lhsistemasapp.model.Que01;
 import com.welvatra.lhsistemasapp.model.Sint01;
+import com.welvatra.lhsistemasapp.model.Subgrupo;
 
 /**
  * Room database covering these entities. It is at version 1 and exportSchema is false, so no
@@ -51,7 +53,9 @@ import com.welvatra.lhsistemasapp.model.Sint01;
         Financeiro.class,
         FinanceiroParcela.class,
         CondicaoPagamento.class,
-        ProdutoUsado.class
+        ProdutoUsado.class,
+        Grupo.class,
+        Subgrupo.class
 }, version = 1, exportSchema = false)
 public abstract class AppDatabase extends RoomDatabase {
 

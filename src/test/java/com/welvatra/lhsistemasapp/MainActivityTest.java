@@ -1,0 +1,59 @@
+package com.welvatra.lhsistemasapp;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.StubServer;
+
+/**
+ * Launch routing. Also the README's start command: it launches MainActivity as a new user would and
+ * prints the screen reached.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void iniciar() {
+        server = Suporte.servidor();
+    }
+
+    @AfterClass
+    public static void parar() {
+        server.stop();
+    }
+
+    @Before
+    public void setUp() {
+        Suporte.limpar();
+    }
+
+    private static String lancar() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Intent intent = Suporte.proximaTela();
+        String tela = intent.getComponent().getShortClassName();
+        System.out.println("Screen reached: " + tela);
+        return tela;
+    }
+
+    @Test
+    public void semConfiguracaoAbreConfiguracao() {
+        assertEquals(".ConfiguracaoActivity", lancar());
+    }
+
+    @Test
+    public void semUsuarioAbreLogin() {
+        Suporte.configurar(server);
+        assertEquals(".LoginActivity", lancar());
+    }
+}

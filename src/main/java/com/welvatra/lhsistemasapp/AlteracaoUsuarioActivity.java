@@ -48,9 +48,9 @@ public class AlteracaoUsuarioActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // The "usuario" extra is required: without it objDto is null and the next line throws. The
-        // photo arrives as a separate string extra.
+        // DTO keeps its own photo unless a separate "foto" string extra is given.
         final UsuarioDTO objDto = (UsuarioDTO) getIntent().getSerializableExtra("usuario");
-        objDto.setFoto(getIntent().getStringExtra("foto"));
+        if (getIntent().hasExtra("foto")) objDto.setFoto(getIntent().getStringExtra("foto"));
 
         edtNovaSenha = (TextInputEditText) findViewById(R.id.edt_alteracao_usuario_senha_nova);
         chkBloqueado = (CheckBox) findViewById(R.id.chk_cadastro_alteracao_bloqueado);

@@ -8,8 +8,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
 import com.welvatra.lhsistemasapp.config.DefaultConfig;
@@ -129,12 +133,49 @@ public final class Suporte {
         return home;
     }
 
+    /** The stand-in, the company and a logged-in user: HomeActivity, without the data refresh. */
+    public static HomeActivity logado(StubServer server, String usuario, String senha) {
+        limpar();
+        configurar(server);
+        entrar(usuario, senha);
+        return Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
     /** The stand-in, the company and a logged-in user with the catalogue downloaded: HomeActivity. */
     public static HomeActivity pronto(StubServer server, String usuario, String senha) {
         limpar();
         configurar(server);
         entrar(usuario, senha);
         return atualizarDados();
+    }
+
+    /** Every text shown under a view (a row, a screen, a dialog's window), one a line. */
+    public static String textos(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "\n";
+        }
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            s.append(textos(((ViewGroup) view).getChildAt(i)));
+        }
+        return s.toString();
+    }
+
+    /** Waits for the row of a list whose texts hold the given text (the list laid out in full). */
+    public static View linha(RecyclerView lista, String texto) {
+        final View[] linha = new View[1];
+        esperar(() -> {
+            lista.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+            lista.layout(0, 0, 1000, 5000);
+            for (int i = 0; i < lista.getChildCount(); i++) {
+                if (textos(lista.getChildAt(i)).contains(texto)) {
+                    linha[0] = lista.getChildAt(i);
+                }
+            }
+            return linha[0] != null;
+        });
+        return linha[0];
     }
 
     /** Shortcut for an activity started from an intent the app fired. */

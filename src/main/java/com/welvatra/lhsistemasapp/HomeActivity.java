@@ -470,7 +470,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                     public void onClick(DialogInterface dialog, int which) {
 
                         LocalUserService.clean();
-                        Util.excluirArquivoTexto();
+                        Util.excluirArquivoTexto(HomeActivity.this);
                         Intent intent = new Intent(getBaseContext(), ConfiguracaoActivity.class);
                         startActivity(intent);
                         finish();

@@ -149,7 +149,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 			LocalUserService.clean();
 		}
 
-		Util.excluirArquivoTexto();
+		Util.excluirArquivoTexto(this);
 		appDatabase.clearAllTables();
 		Intent intent = new Intent(this, ConfiguracaoActivity.class);
 		startActivity(intent);

@@ -1,8 +1,13 @@
 package com.welvatra.lhsistemasapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+
+import com.welvatra.lhsistemasapp.model.LocalUser;
+import com.welvatra.lhsistemasapp.services.LocalUserService;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -55,5 +60,42 @@ public class MainActivityTest {
     public void semUsuarioAbreLogin() {
         Suporte.configurar(server);
         assertEquals(".LoginActivity", lancar());
+    }
+
+    @Test
+    public void usuarioOnlineRenovaTokenEAbreHome() {
+        Suporte.configurar(server);
+        Suporte.entrar("joao", "1234");
+        String token = LocalUserService.getLocalUser().getToken();
+        assertEquals(".HomeActivity", lancar());
+        assertNotEquals(token, LocalUserService.getLocalUser().getToken());
+    }
+
+    @Test
+    public void tokenRecusadoLimpaUsuarioEAbreLogin() {
+        Suporte.configurar(server);
+        Suporte.entrar("joao", "1234");
+        LocalUserService.insert(LocalUserService.getLocalUser().getUsuarioDTO(), "recusado");
+        assertEquals(".LoginActivity", lancar());
+        assertNull(LocalUserService.getLocalUser());
+    }
+
+    @Test
+    public void offlineExpiradoAbreLogin() {
+        Suporte.configurar(server);
+        Suporte.entrar("joao", "1234");
+        LocalUserService.getLocalUser().setUltimoLogin(System.currentTimeMillis() - LocalUser.EXPIRATION_TIME - 60000);
+        Suporte.offline();
+        assertEquals(".LoginActivity", lancar());
+        assertEquals("Tempo Expirado!", Suporte.titulo(Suporte.dialogo(null)));
+        assertNull(LocalUserService.getLocalUser());
+    }
+
+    @Test
+    public void offlineNoPrazoAbreHome() {
+        Suporte.configurar(server);
+        Suporte.entrar("joao", "1234");
+        Suporte.offline();
+        assertEquals(".HomeActivity", lancar());
     }
 }

@@ -6,8 +6,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.MenuItem;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -119,7 +121,11 @@ public final class Suporte {
 
     /** Opens HomeActivity with the logged-in user and runs the drawer's data refresh, confirmed. */
     public static HomeActivity atualizarDados() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        return atualizarDados(Robolectric.buildActivity(HomeActivity.class).setup().get());
+    }
+
+    /** Runs the drawer's data refresh, confirmed, on this HomeActivity and waits for its end. */
+    public static HomeActivity atualizarDados(HomeActivity home) {
         Dialog antes = ShadowDialog.getLatestDialog();
         menu(home, R.id.nav_data_update);
         AlertDialog confirmar = (AlertDialog) dialogo(antes);
@@ -135,6 +141,17 @@ public final class Suporte {
         configurar(server);
         entrar(usuario, senha);
         return atualizarDados();
+    }
+
+    /** No active network: Util.isOnline is false. */
+    public static void offline() {
+        Context ctx = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+    }
+
+    /** The title of an AlertDialog the app showed. */
+    public static String titulo(Dialog dialog) {
+        return ((TextView) dialog.findViewById(R.id.alertTitle)).getText().toString();
     }
 
     /** Shortcut for an activity started from an intent the app fired. */

@@ -2,6 +2,7 @@ package com.welvatra.lhsistemasapp.adapters;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -91,11 +92,11 @@ public class ProdutoHomeDetailAdapter extends RecyclerView.Adapter<ProdutoHomeDe
         }
 
         String descricao = sb.toString();
-        // The image is stored as a string and decoded into a bitmap. A null value shows the
-        // placeholder instead.
+        // The image is stored as a file whose path is decoded into a bitmap. A null value shows
+        // the placeholder instead.
         if (list.get(position).getPathImagem() != null) {
 
-            Bitmap bitmap = Util.StringToBitMap(list.get(position).getPathImagem());
+            Bitmap bitmap = BitmapFactory.decodeFile(list.get(position).getPathImagem());
 
             holder.imagem.setImageBitmap(bitmap);
 

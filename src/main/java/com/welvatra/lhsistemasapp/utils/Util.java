@@ -136,10 +136,9 @@ public class Util {
      *
      * @return sempre true.
      */
-    public static boolean excluirArquivoTexto() {
-        // The path is fixed instead of coming from a Context. The result of delete is ignored, so
-        // true is returned either way.
-        File file = new File("/data/data/com.welvatra.lhsistemasapp/files/" + Const.ARQUIVO);
+    public static boolean excluirArquivoTexto(Context context) {
+        // The result of delete is ignored, so true is returned either way.
+        File file = context.getFileStreamPath(Const.ARQUIVO);
         if (file.exists()) {
             file.delete();
         }

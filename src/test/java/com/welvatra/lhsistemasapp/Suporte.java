@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
@@ -123,7 +124,11 @@ public final class Suporte {
 
     /** Opens HomeActivity with the logged-in user and runs the drawer's data refresh, confirmed. */
     public static HomeActivity atualizarDados() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        return atualizarDados(Robolectric.buildActivity(HomeActivity.class).setup().get());
+    }
+
+    /** Runs the drawer's data refresh, confirmed, on this HomeActivity and waits for its end. */
+    public static HomeActivity atualizarDados(HomeActivity home) {
         Dialog antes = ShadowDialog.getLatestDialog();
         menu(home, R.id.nav_data_update);
         AlertDialog confirmar = (AlertDialog) dialogo(antes);
@@ -176,6 +181,17 @@ public final class Suporte {
             return linha[0] != null;
         });
         return linha[0];
+    }
+
+    /** No active network: Util.isOnline is false. */
+    public static void offline() {
+        Context ctx = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+    }
+
+    /** The title of an AlertDialog the app showed. */
+    public static String titulo(Dialog dialog) {
+        return ((TextView) dialog.findViewById(R.id.alertTitle)).getText().toString();
     }
 
     /** Shortcut for an activity started from an intent the app fired. */

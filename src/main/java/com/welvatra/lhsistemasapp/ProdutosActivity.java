@@ -288,6 +288,7 @@ public class ProdutosActivity extends AppCompatActivity {
         scrollListener = new EndlessRecyclerViewScrollListener(manager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
+                if (chkPromo.isChecked() || editTextBusca.getText().length() > 2) return;
                 loadData();
 
                 int curSize = adapter.getItemCount();

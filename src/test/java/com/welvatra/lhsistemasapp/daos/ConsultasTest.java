@@ -34,6 +34,7 @@ public class ConsultasTest {
 
     @Before
     public void setUp() {
+        InstanceDatabase.clear();
         RuntimeEnvironment.getApplication().deleteDatabase("app-welvatra.db");
         db = InstanceDatabase.getAppDatabase(RuntimeEnvironment.getApplication());
     }

@@ -5,9 +5,8 @@ import java.math.BigDecimal;
 public class BigDecimalConverter {
 
     public static BigDecimal toBigDecimal(Double value) {
-        // Null becomes zero. The double's exact binary value is kept, not its shortest decimal
-        // text.
-        return value != null ? new BigDecimal(value) : BigDecimal.ZERO;
+        // Null becomes zero. The double's shortest decimal text is kept (19.99 stays 19.99).
+        return value != null ? BigDecimal.valueOf(value) : BigDecimal.ZERO;
     }
 
     public static Double toDouble(BigDecimal value) {

@@ -166,7 +166,7 @@ public class TakePhotoActivity extends AppCompatActivity implements View.OnClick
     private void capturarFoto() {
         progress.setVisibility(View.VISIBLE);
         // This is the app's private files directory. Each capture writes a new file inside it.
-        File file = new File("/data/data/com.welvatra.lhsistemasapp/files/");
+        File file = getFilesDir();
         if(!file.exists()) {
             file.mkdir();
         }

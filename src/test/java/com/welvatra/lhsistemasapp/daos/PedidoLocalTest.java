@@ -29,6 +29,7 @@ public class PedidoLocalTest {
 
     @Before
     public void setUp() {
+        InstanceDatabase.clear();
         RuntimeEnvironment.getApplication().deleteDatabase("app-welvatra.db");
         db = InstanceDatabase.getAppDatabase(RuntimeEnvironment.getApplication());
     }

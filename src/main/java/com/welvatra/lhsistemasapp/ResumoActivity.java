@@ -204,13 +204,13 @@ public class ResumoActivity extends AppCompatActivity implements View.OnClickLis
                         // An order that already has a financial record has its installments
                         // deleted before the parent record, then the record is reinserted.
                         if(pedido.getFinanceiroId() != null){
-                            financeiroParcelaDao.delete(pedido.getFinanceiroId());
+                            financeiroParcelaDao.deleteAll(pedido.getFinanceiroId());
                             financeiroDao.delete(pedido.getFinanceiroId());
                         }
 
                         // The new financial id is written into every installment before insertAll
                         // so each one references it.
-                        Long idF = financeiroDao.insert(pedido.getFinanceiro());
+                        Long idF = pedido.getFinanceiro() != null ? financeiroDao.insert(pedido.getFinanceiro()) : null;
                         if(idF != null){
                             for(int i = 0; i < pedido.getFinanceiro().getParcelas().size(); i++){
                                 pedido.getFinanceiro().getParcelas().get(i).setFinanceiroId(idF);

@@ -177,7 +177,7 @@ public class PedidosLocaisAdapter extends RecyclerView.Adapter<PedidosLocaisAdap
                                 // Child rows are deleted before the rows they belong to: parcelas
                                 // before financeiro, and items before the order itself.
                                 if (pedido.getFinanceiroId() != null) {
-                                    parcelaDao.delete(pedido.getFinanceiroId());
+                                    parcelaDao.deleteAll(pedido.getFinanceiroId());
                                     financeiroDao.delete(pedido.getFinanceiroId());
                                 }
                                 itemPedidoDao.delete(pedido.getId());

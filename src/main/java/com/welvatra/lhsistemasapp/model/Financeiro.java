@@ -10,7 +10,8 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Payment terms of an order. parcelas is never null; condPag is not stored.
+ * Payment terms of an order. parcelas is never null; condPag is not stored. descontoValor starts at
+ * zero: FinanceiroActivity.calcularParcelas reads it from a new object.
  */
 @Entity(tableName = "financeiro")
 public class Financeiro {
@@ -21,7 +22,7 @@ public class Financeiro {
     private BigDecimal valorProdutos;
     private BigDecimal juros;
     private BigDecimal multa;
-    private BigDecimal descontoValor;
+    private BigDecimal descontoValor = BigDecimal.ZERO;
     private Integer numParcelas;
     private BigDecimal valorTotal;
     private String portador;

@@ -5,9 +5,9 @@ import java.math.BigDecimal;
 public class BigDecimalConverter {
 
     public static BigDecimal toBigDecimal(Double value) {
-        // Null becomes zero. The double's exact binary value is kept, not its shortest decimal
-        // text.
-        return value != null ? new BigDecimal(value) : BigDecimal.ZERO;
+        // Null becomes zero. The double's shortest decimal text is kept (33.34, not its binary
+        // expansion), so values read back pass setScale(2).
+        return value != null ? BigDecimal.valueOf(value) : BigDecimal.ZERO;
     }
 
     public static Double toDouble(BigDecimal value) {

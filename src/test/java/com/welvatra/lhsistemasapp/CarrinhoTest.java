@@ -12,31 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvatra.lhsistemasapp.config.InstanceCarrinho;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
 
-import stubs.server.StubServer;
-
 /** Job 10: the cart from the drawer: empty-cart screen, order screen with swipe to delete and undo. */
 @RunWith(RobolectricTestRunner.class)
-public class CarrinhoTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void iniciar() {
-        server = Suporte.servidor();
-    }
-
-    @AfterClass
-    public static void parar() {
-        server.stop();
-    }
+public class CarrinhoTest extends ComServidor {
 
     @Test
     public void carrinhoVazioAbreProdutos() {

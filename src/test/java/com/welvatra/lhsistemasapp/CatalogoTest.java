@@ -10,29 +10,13 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.server.StubServer;
-
 /** Job 7: groups (drawer) -> subgroups -> products of a subgroup. */
 @RunWith(RobolectricTestRunner.class)
-public class CatalogoTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void iniciar() {
-        server = Suporte.servidor();
-    }
-
-    @AfterClass
-    public static void parar() {
-        server.stop();
-    }
+public class CatalogoTest extends ComServidor {
 
     /** The list of the screen, once it shows at least n rows. */
     static RecyclerView lista(Activity tela, int id, int n) {

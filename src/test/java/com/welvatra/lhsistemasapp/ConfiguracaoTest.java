@@ -12,9 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welvatra.lhsistemasapp.utils.ConfigInstance;
 import com.welvatra.lhsistemasapp.utils.Util;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,23 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import stubs.server.StubServer;
-
 /** Jobs 2 and 3: the CNPJ typed on the configuration screen the launcher opens, then the choice. */
 @RunWith(RobolectricTestRunner.class)
-public class ConfiguracaoTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void iniciar() {
-        server = Suporte.servidor();
-    }
-
-    @AfterClass
-    public static void parar() {
-        server.stop();
-    }
+public class ConfiguracaoTest extends ComServidor {
 
     @Before
     public void setUp() {

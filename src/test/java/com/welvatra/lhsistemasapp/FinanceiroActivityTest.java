@@ -18,8 +18,6 @@ import com.welvatra.lhsistemasapp.config.InstanceCarrinho;
 import com.welvatra.lhsistemasapp.model.Financeiro;
 import com.welvatra.lhsistemasapp.model.FinanceiroParcela;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,23 +26,9 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import stubs.server.StubServer;
-
 /** Job 12: payment plan (carrier, payment term, discount, installments, edit one, confirm). */
 @RunWith(RobolectricTestRunner.class)
-public class FinanceiroActivityTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void iniciar() {
-        server = Suporte.servidor();
-    }
-
-    @AfterClass
-    public static void parar() {
-        server.stop();
-    }
+public class FinanceiroActivityTest extends ComServidor {
 
     /** "total/desconto dd/MM/yyyy portador" of the cart's installments. */
     static String parcelas() {

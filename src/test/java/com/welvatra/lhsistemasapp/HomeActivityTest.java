@@ -26,8 +26,6 @@ import com.welvatra.lhsistemasapp.model.Prod01;
 import com.welvatra.lhsistemasapp.services.LocalUserService;
 import com.welvatra.lhsistemasapp.utils.Util;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,23 +37,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.security.Permission;
 
-import stubs.server.StubServer;
-
 /** Jobs 5, 6 and 22: home, its drawer, the data refresh, change of company and logout. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeActivityTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void iniciar() {
-        server = Suporte.servidor();
-    }
-
-    @AfterClass
-    public static void parar() {
-        server.stop();
-    }
+public class HomeActivityTest extends ComServidor {
 
     /** A logged-in user launching the app: the home screen the launcher opens. */
     private static HomeActivity home(String usuario) {

@@ -14,9 +14,7 @@ import com.welvatra.lhsistemasapp.model.Grupo;
 import com.welvatra.lhsistemasapp.services.LocalUserService;
 import com.welvatra.lhsistemasapp.utils.Util;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,23 +24,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
-import stubs.server.StubServer;
-
 /** Job 4: the login screen the launcher opens once a company is saved. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void iniciar() {
-        server = Suporte.servidor();
-    }
-
-    @AfterClass
-    public static void parar() {
-        server.stop();
-    }
+public class LoginTest extends ComServidor {
 
     @Before
     public void setUp() {

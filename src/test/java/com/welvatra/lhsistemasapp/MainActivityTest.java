@@ -9,34 +9,18 @@ import android.content.Intent;
 import com.welvatra.lhsistemasapp.model.LocalUser;
 import com.welvatra.lhsistemasapp.services.LocalUserService;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import stubs.server.StubServer;
 
 /**
  * Launch routing. Also the README's start command: it launches MainActivity as a new user would and
  * prints the screen reached.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void iniciar() {
-        server = Suporte.servidor();
-    }
-
-    @AfterClass
-    public static void parar() {
-        server.stop();
-    }
+public class MainActivityTest extends ComServidor {
 
     @Before
     public void setUp() {

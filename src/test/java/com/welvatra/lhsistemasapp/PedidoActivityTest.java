@@ -22,8 +22,6 @@ import com.welvatra.lhsistemasapp.model.ItemPedido;
 import com.welvatra.lhsistemasapp.model.Pedido;
 import com.welvatra.lhsistemasapp.model.Prod01;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,19 +35,7 @@ import stubs.server.StubServer;
 
 /** Job 10 (order screen: customer, seller, type, confirm), job 11 (customer lists); steps of the order flow. */
 @RunWith(RobolectricTestRunner.class)
-public class PedidoActivityTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void iniciar() {
-        server = Suporte.servidor();
-    }
-
-    @AfterClass
-    public static void parar() {
-        server.stop();
-    }
+public class PedidoActivityTest extends ComServidor {
 
     /** A cart line built as ProdutoActivity.addItemCarrinho builds it. */
     static void item(String codProd, String qtde) {

@@ -8,30 +8,14 @@ import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import stubs.server.StubServer;
-
 /** Job 15: the server orders of the logged-in seller, the situation filter and the order detail. */
 @RunWith(RobolectricTestRunner.class)
-public class PedidosActivityTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void iniciar() {
-        server = Suporte.servidor();
-    }
-
-    @AfterClass
-    public static void parar() {
-        server.stop();
-    }
+public class PedidosActivityTest extends ComServidor {
 
     /** Logs in and opens the orders from the drawer. */
     private static PedidosActivity pedidos(String usuario, String senha) {

@@ -34,8 +34,6 @@ import com.welvatra.lhsistemasapp.model.Financeiro;
 import com.welvatra.lhsistemasapp.model.Pedido;
 import com.welvatra.lhsistemasapp.services.cloud.PedidoCloudService;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,23 +44,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import stubs.server.StubServer;
-
 /** Job 13 (the summary saved as a local order) and job 14 (local orders: open, change, delete, transmit). */
 @RunWith(RobolectricTestRunner.class)
-public class PedidosLocaisTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void iniciar() {
-        server = Suporte.servidor();
-    }
-
-    @AfterClass
-    public static void parar() {
-        server.stop();
-    }
+public class PedidosLocaisTest extends ComServidor {
 
     static AppDatabase db() {
         return InstanceDatabase.getAppDatabase(RuntimeEnvironment.getApplication());

@@ -16,8 +16,6 @@ import com.welvatra.lhsistemasapp.services.AuthService;
 import com.welvatra.lhsistemasapp.services.UsuarioService;
 import com.welvatra.lhsistemasapp.utils.Util;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,23 +25,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import stubs.server.StubServer;
-
 /** Job 18: the profile (password change, photo through TakePhotoActivity). */
 @RunWith(RobolectricTestRunner.class)
-public class PerfilTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void iniciar() {
-        server = Suporte.servidor();
-    }
-
-    @AfterClass
-    public static void parar() {
-        server.stop();
-    }
+public class PerfilTest extends ComServidor {
 
     private static ActivityController<HomeActivity> home(String usuario, String senha) {
         Suporte.limpar();

@@ -9,19 +9,15 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.Spinner;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubs.server.StubServer;
-
 /** Job 16: pre-registration of a customer, its field rules and the server's answer. */
 @RunWith(RobolectricTestRunner.class)
-public class PreCadastroClienteTest {
+public class PreCadastroClienteTest extends ComServidor {
 
     private static final int[] CAMPOS = {R.id.edt_razao_social_cli, R.id.edt_cpf_ou_cnpj_cli, R.id.edt_email_cli,
             R.id.edt_telefone_cli, R.id.edt_endereco_cli, R.id.edt_numender_cli, R.id.edt_bairro_cli,
@@ -29,18 +25,6 @@ public class PreCadastroClienteTest {
     private static final String[] VALIDO = {"Mercearia Nova", "52998224725", "nova@exemplo.com.br", "11999990000",
             "Rua A", "10", "Centro", "Sao Paulo", "01001000"};
     private static final int SP = 26;
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void iniciar() {
-        server = Suporte.servidor();
-    }
-
-    @AfterClass
-    public static void parar() {
-        server.stop();
-    }
 
     /** Logs in and opens the pre-registration from the drawer. */
     private static PreCadastroClienteActivity abrir() {

@@ -14,31 +14,15 @@ import com.welvatra.lhsistemasapp.model.ItemPedido;
 import com.welvatra.lhsistemasapp.model.Settings;
 import com.welvatra.lhsistemasapp.services.cloud.SettingsCloudService;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import stubs.server.StubServer;
-
 /** Job 9: the product screen (a product tapped in a list, or a cart item opened by code). */
 @RunWith(RobolectricTestRunner.class)
-public class ProdutoActivityTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void iniciar() {
-        server = Suporte.servidor();
-    }
-
-    @AfterClass
-    public static void parar() {
-        server.stop();
-    }
+public class ProdutoActivityTest extends ComServidor {
 
     static ProdutoActivity produto(int id) {
         return Suporte.abrir(ProdutoActivity.class, new Intent().putExtra("id", id));

@@ -18,9 +18,7 @@ import com.welvatra.lhsistemasapp.daos.ProdutoDao;
 import com.welvatra.lhsistemasapp.model.ItemPedido;
 import com.welvatra.lhsistemasapp.model.Prod01;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,24 +28,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import stubs.server.StubServer;
-
 /** Job 8: the products screen (drawer "produtos"): paging, search, promotions, barcode reader. */
 @RunWith(RobolectricTestRunner.class)
-public class ProdutosActivityTest {
+public class ProdutosActivityTest extends ComServidor {
 
-    private static StubServer server;
     private HomeActivity home;
-
-    @BeforeClass
-    public static void iniciar() {
-        server = Suporte.servidor();
-    }
-
-    @AfterClass
-    public static void parar() {
-        server.stop();
-    }
 
     @Before
     public void setUp() {

@@ -15,8 +15,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,23 +25,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import stubs.server.StubServer;
-
 /** Job 21: the dashboard menu, the sales and commission reports (seed dated 28/11 to 17/12/2026), the chart. */
 @RunWith(RobolectricTestRunner.class)
-public class RelatoriosTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void iniciar() {
-        server = Suporte.servidor();
-    }
-
-    @AfterClass
-    public static void parar() {
-        server.stop();
-    }
+public class RelatoriosTest extends ComServidor {
 
     /** Logged in, drawer "dashboard", one of its buttons: the screen it opens. */
     private static <T extends Activity> T dashboard(String usuario, String senha, int botao, Class<T> tela) {

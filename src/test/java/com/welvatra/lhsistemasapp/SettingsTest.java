@@ -10,8 +10,6 @@ import android.widget.TextView;
 
 import com.welvatra.lhsistemasapp.config.InstanceDatabase;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,23 +21,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-import stubs.server.StubServer;
-
 /** Job 19 (recharge password) and job 20 (settings, followed by the product screen). */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void iniciar() {
-        server = Suporte.servidor();
-    }
-
-    @AfterClass
-    public static void parar() {
-        server.stop();
-    }
+public class SettingsTest extends ComServidor {
 
     private static String texto(android.app.Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();

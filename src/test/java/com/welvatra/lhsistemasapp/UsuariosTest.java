@@ -24,8 +24,6 @@ import com.welvatra.lhsistemasapp.dto.UsuarioNewDTO;
 import com.welvatra.lhsistemasapp.services.AuthService;
 import com.welvatra.lhsistemasapp.services.UsuarioService;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,23 +31,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import stubs.server.StubServer;
-
 /** Job 17 (admin): the user list, editing a user, creating one. Each test edits only users it creates. */
 @RunWith(RobolectricTestRunner.class)
-public class UsuariosTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void iniciar() {
-        server = Suporte.servidor();
-    }
-
-    @AfterClass
-    public static void parar() {
-        server.stop();
-    }
+public class UsuariosTest extends ComServidor {
 
     private static HomeActivity home() {
         return Suporte.logado(server, "maria", "1234");

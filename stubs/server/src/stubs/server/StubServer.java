@@ -1,7 +1,8 @@
 // Stand-in for the central directory (CNPJ -> company configs, under /diretorio) and for one
 // company's ERP API (under /erp), for local runs and tests. JDK HttpServer + Gson on 127.0.0.1;
 // data seeded from stubs/server/seed.json (or the system property "stub.seed") and kept in memory.
-// The wire contract (paths, formats, error bodies) is the project's API.md.
+// The paths are those the app's services/cloud classes call (routed in handle()); errors are
+// Spring-style bodies {status, error, message, errors:[{fieldName, message}]}.
 package stubs.server;
 
 import com.google.gson.Gson;

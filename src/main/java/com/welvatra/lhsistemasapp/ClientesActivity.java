@@ -79,6 +79,7 @@ public class ClientesActivity extends AppCompatActivity implements ClientesAdapt
         }else{
             list.clear();
             list.addAll(listaInicial);
+            setAdapter();
         }
     }
 

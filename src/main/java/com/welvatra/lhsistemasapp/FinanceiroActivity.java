@@ -164,8 +164,7 @@ public class FinanceiroActivity extends AppCompatActivity implements View.OnClic
                 if (new BigDecimal(nroParcelas).multiply(new BigDecimal(0.01)).setScale(2, RoundingMode.FLOOR).compareTo(financeiro.getValorTotal()) > 0) {
                     edtNroParcelas.setError("Número de parcelas inválido para o valor total do pedido.");
                     isValid = false;
-                } else
-                    edtNroParcelas.setError(null);
+                }
             }
         } else {
             Util.showMessage(FinanceiroActivity.this, "Erro de Validação", "Informe os dados do financeiro antes de continuar", "OK", null, R.drawable.ic_error);
@@ -467,8 +466,8 @@ public class FinanceiroActivity extends AppCompatActivity implements View.OnClic
             totParTotal = totParTotal.add(financeiro.getParcelas().get(i).getValorTotal()).setScale(2, RoundingMode.FLOOR);
         }
 
-        // Flooring can only fall short, never exceed, so only a shortfall is corrected. The whole
-        // difference goes to installment 1.
+        // Flooring makes the liquid and discount sums fall short; the whole difference goes to
+        // installment 1.
         if (totParLiquido.compareTo(financeiro.getValorProdutos()) < 0) {
             BigDecimal diferenca = (financeiro.getValorProdutos().subtract(totParLiquido)).setScale(2, RoundingMode.FLOOR);
             BigDecimal newVlrParc = (financeiro.getParcelas().get(0).getValorLiquido().setScale(2, RoundingMode.FLOOR).add(diferenca)).setScale(2, RoundingMode.FLOOR);
@@ -482,8 +481,9 @@ public class FinanceiroActivity extends AppCompatActivity implements View.OnClic
         }
 
         // totParTotal was summed before the two adjustments above, so the first installment's
-        // total is corrected on its own rather than recomputed as liquid minus discount.
-        if (totParTotal.compareTo(financeiro.getValorTotal()) < 0) {
+        // total is corrected on its own rather than recomputed as liquid minus discount. A floored
+        // liquid less a floored discount can exceed the total as well as fall short of it.
+        if (totParTotal.compareTo(financeiro.getValorTotal()) != 0) {
             BigDecimal diferenca = (financeiro.getValorTotal().subtract(totParTotal)).setScale(2, RoundingMode.FLOOR);
             BigDecimal newVlrParc = (financeiro.getParcelas().get(0).getValorTotal().setScale(2, RoundingMode.FLOOR).add(diferenca)).setScale(2, RoundingMode.FLOOR);
             financeiro.getParcelas().get(0).setValorTotal(newVlrParc);

@@ -277,9 +277,9 @@ public class PedidoActivity extends AppCompatActivity
 			} else pedido.setVlrTotal(BigDecimal.ZERO);
 		}
 		if (pedido != null && pedido.getFinanceiro() != null) {
-			// If the item total no longer equals the financeiro's total, the payment data is
-			// dropped and must be entered again.
-			if (pedido.getVlrTotal().compareTo(pedido.getFinanceiro().getValorTotal()) != 0) {
+			// If the item total no longer equals the financeiro's products value, the payment
+			// data is dropped and must be entered again.
+			if (pedido.getVlrTotal().compareTo(pedido.getFinanceiro().getValorProdutos()) != 0) {
 				pedido.setFinanceiro(null);
 				pedido.setFinanceiroId(null);
 				InstanceCarrinho.setPedido(pedido);

@@ -61,9 +61,11 @@ public class FinanceiroActivityTest extends ComServidor {
         EditText nro = fin.findViewById(R.id.edt_financeiro_nro_parcelas);
         assertEquals("3", nro.getText().toString());
         assertFalse(nro.isEnabled());
+        // 89,99 in 3: the floored shares (33,33 less 3,33) add up to one cent more, taken from the first
+        digitar(fin, R.id.edt_financeiro_desconto_valor, "10,01");
         fin.findViewById(R.id.btn_financeiro_calcular).performClick();
         int d = Calendar.DAY_OF_MONTH;
-        assertEquals("33.34/0.00 " + dia(d, 0) + " 002;33.33/0.00 " + dia(d, 30) + " 002;33.33/0.00 "
+        assertEquals("29.99/3.35 " + dia(d, 0) + " 002;30.00/3.33 " + dia(d, 30) + " 002;30.00/3.33 "
                 + dia(d, 60) + " 002;", parcelas());
         assertEquals(3, PedidoActivityTest.linhas(fin, R.id.financeiro_recycler_view));
 
@@ -85,6 +87,7 @@ public class FinanceiroActivityTest extends ComServidor {
         EditText nro = fin.findViewById(R.id.edt_financeiro_nro_parcelas);
         assertTrue(nro.isEnabled());
         calcular(fin, 25);
+        assertEquals("Número de parcelas inválido (max 24).", nro.getError());
         assertNull(InstanceCarrinho.getPedido().getFinanceiro());
 
         digitar(fin, R.id.edt_financeiro_desconto_valor, "10,00");

@@ -149,6 +149,12 @@ public class PedidoActivityTest extends ComServidor {
         EditText busca = clientes.findViewById(R.id.edt_busca_clientes);
         busca.setText("77");
         assertEquals(3, linhas(clientes, R.id.clientes_list));
+        busca.setText("merc");
+        lista(clientes, R.id.clientes_list);
+        busca.setText("me");
+        RecyclerView rv = lista(clientes, R.id.clientes_list);
+        assertEquals("00003 - EMPORIO MINEIRO LTDA", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.cliente_item_nome)).getText().toString());
         busca.setText("77888");
         assertEquals(1, linhas(clientes, R.id.clientes_list));
         tocar(clientes, R.id.clientes_list, 0);

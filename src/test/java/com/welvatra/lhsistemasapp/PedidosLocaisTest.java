@@ -65,9 +65,10 @@ public class PedidosLocaisTest extends ComServidor {
         return tela;
     }
 
-    /** Order 100,00 for customer 00001 in 3 installments of carrier 001, saved from the summary. */
+    /** Order 100,00 for customer 00001, discount 10,00, in 3 installments of carrier 001, saved from the summary. */
     static String salvarPedido() {
         FinanceiroActivity fin = PedidoActivityTest.financeiro(server);
+        PedidoActivityTest.digitar(fin, R.id.edt_financeiro_desconto_valor, "10,00");
         calcular(fin, 3);
         fin.findViewById(R.id.btn_financeiro_confirmar).performClick();
         return confirmar();
@@ -97,7 +98,7 @@ public class PedidosLocaisTest extends ComServidor {
         local.setTime(System.currentTimeMillis());
         lm.setLastKnownLocation(LocationManager.NETWORK_PROVIDER, local);
 
-        assertEquals("001 - JOAO VENDEDOR | 00001 - MERCADO CENTRAL LTDA | TOTAL: R$ R$ 100,00 | "
+        assertEquals("001 - JOAO VENDEDOR | 00001 - MERCADO CENTRAL LTDA | TOTAL: R$ R$ 90,00 | "
                 + "00000000000301 - QUEIJO MUSSARELA 2,18300", salvarPedido());
         Intent home = Suporte.proximaTela();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
@@ -105,7 +106,7 @@ public class PedidosLocaisTest extends ComServidor {
         Pedido p = db().pedidoDao().findAll().get(0);
         assertEquals(-23.55, p.getLatitLocal(), 0);
         assertEquals(2, db().itemPedidoDao().findByPedido(p.getId()).size());
-        assertEquals(100, db().financeiroDao().findById(p.getFinanceiroId()).getValorTotal().intValueExact());
+        assertEquals(90, db().financeiroDao().findById(p.getFinanceiroId()).getValorTotal().intValueExact());
         assertEquals(3, db().financeiroParcelaDao().findByFinanceiro(p.getFinanceiroId()).size());
     }
 
@@ -133,15 +134,17 @@ public class PedidosLocaisTest extends ComServidor {
         assertEquals("MERCADO CENTRAL LTDA 001 QUEIJO MUSSARELA 3", c.getCli01().getCliente() + " " + c.getFun01().getCodfun()
                 + " " + c.getItens().get(0).getProd01().getDescricao() + " " + c.getFinanceiro().getParcelas().size());
 
+        Long financeiroId = c.getFinanceiroId();
         tocar(cliente(pedido, AlertDialog.BUTTON_POSITIVE), R.id.clientes_list, 2);
         pedido.findViewById(R.id.btn_confirmar_pedido).performClick();
         FinanceiroActivity fin = seguir();
-        assertEquals("3", texto(fin, R.id.edt_financeiro_nro_parcelas));
+        // the items are unchanged: the plan stays, discount included
+        assertEquals("3 " + financeiroId, texto(fin, R.id.edt_financeiro_nro_parcelas) + " " + c.getFinanceiroId());
         tocar(fin, R.id.financeiro_recycler_view, 0);
-        assertEquals("33,34", texto(seguir(), R.id.edt_alteracao_financeiro_valor_total));
+        assertEquals("30,00", texto(seguir(), R.id.edt_alteracao_financeiro_valor_total));
         calcular(fin, 2);
         fin.findViewById(R.id.btn_financeiro_confirmar).performClick();
-        assertEquals("001 - JOAO VENDEDOR | 00002 - SUPERMERCADO BOA VISTA LTDA | TOTAL: R$ R$ 100,00 | "
+        assertEquals("001 - JOAO VENDEDOR | 00002 - SUPERMERCADO BOA VISTA LTDA | TOTAL: R$ R$ 90,00 | "
                 + "00000000000301 - QUEIJO MUSSARELA 2,18300", confirmar());
 
         assertEquals(1, db().pedidoDao().findAll().size());

@@ -25,8 +25,8 @@ public class AlteracaoUsuarioActivity extends AppCompatActivity {
     private Toolbar toolbar;
 
     /**
-     * Static so setFuncionario can be called without an instance. It keeps its value between
-     * openings of this screen.
+     * Static so setFuncionario can be called without an instance. Each opening starts it at the
+     * user's own employee.
      */
     private static Fun01 funcionario;
 
@@ -51,6 +51,7 @@ public class AlteracaoUsuarioActivity extends AppCompatActivity {
         // DTO keeps its own photo unless a separate "foto" string extra is given.
         final UsuarioDTO objDto = (UsuarioDTO) getIntent().getSerializableExtra("usuario");
         if (getIntent().hasExtra("foto")) objDto.setFoto(getIntent().getStringExtra("foto"));
+        funcionario = objDto.getFun01();
 
         edtNovaSenha = (TextInputEditText) findViewById(R.id.edt_alteracao_usuario_senha_nova);
         chkBloqueado = (CheckBox) findViewById(R.id.chk_cadastro_alteracao_bloqueado);
@@ -83,9 +84,7 @@ public class AlteracaoUsuarioActivity extends AppCompatActivity {
                 objDto.setRedefinirSenha(novaSenha != null);
                 objDto.setBloqueado(bloqueado);
                 objDto.setAdmin(admin);
-                // Overwrites the DTO's employee with the static field, which holds only what
-                // setFuncionario last received. If it was never called, null is sent even when the
-                // field showed an employee.
+                // The employee shown: the user's own unless setFuncionario received another.
                 objDto.setFun01(funcionario);
 
                 new Thread(new Runnable() {

@@ -34,12 +34,12 @@ public class PedidosActivity extends AppCompatActivity {
      * Holds the rows currently shown. The filter rebuilds it from listAuxiliar, so it can be
      * cleared freely.
      */
-    private static List<Pedido> list;
+    private List<Pedido> list;
     /**
      * Full set from the last fetch and the source for every filter pass. It must never be cleared,
      * or the filters would come up empty.
      */
-    private static List<Pedido> listAuxiliar;
+    private List<Pedido> listAuxiliar;
     private Toolbar toolbar;
     private Spinner spnFiltro;
     private RecyclerView recyclerView;

@@ -235,9 +235,10 @@ public class ProdutoActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     /**
-     * Loads the settings record with id 1. Only when it exists and has mostrarPrecoCusto set does
-     * the UI change. Otherwise the layout from XML stays as it is. The changes are posted to the
-     * UI thread because views must not be touched from the worker.
+     * Loads the settings record with id 1. When it exists, each setting has its own effect:
+     * mostrarPrecoCusto (or an admin) shows the cost, alterarPrecoVenda the editable price.
+     * Otherwise the layout from XML stays as it is. The changes are posted to the UI thread
+     * because views must not be touched from the worker.
      */
     private void buscarConfiguracoes() {
         new Thread(new Runnable() {
@@ -245,26 +246,24 @@ public class ProdutoActivity extends AppCompatActivity implements View.OnClickLi
             public void run() {
                 settings = settingsService.findById(1);
                 if(settings != null) {
-                    if(settings.isMostrarPrecoCusto()) {
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                UsuarioDTO usuarioDTO = LocalUserService.getLocalUser().getUsuarioDTO();
-                                if(settings.isMostrarPrecoCusto() || usuarioDTO.isAdmin()) {
-                                    calcularEMostrarPrecoCusto();
-                                }
-                                if(settings.isAlterarPrecoVenda()) {
-                                    // The second layout lets the user edit the sale price.
-                                    constraintLayout2.setVisibility(View.VISIBLE);
-                                    constraintLayout.setVisibility(View.GONE);
-                                }
-                                else {
-                                    constraintLayout2.setVisibility(View.GONE);
-                                    constraintLayout.setVisibility(View.VISIBLE);
-                                }
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            UsuarioDTO usuarioDTO = LocalUserService.getLocalUser().getUsuarioDTO();
+                            if(settings.isMostrarPrecoCusto() || usuarioDTO.isAdmin()) {
+                                calcularEMostrarPrecoCusto();
                             }
-                        });
-                    }
+                            if(settings.isAlterarPrecoVenda()) {
+                                // The second layout lets the user edit the sale price.
+                                constraintLayout2.setVisibility(View.VISIBLE);
+                                constraintLayout.setVisibility(View.GONE);
+                            }
+                            else {
+                                constraintLayout2.setVisibility(View.GONE);
+                                constraintLayout.setVisibility(View.VISIBLE);
+                            }
+                        }
+                    });
                 }
             }
         }).start();

@@ -191,6 +191,9 @@ public class TakePhotoActivity extends AppCompatActivity implements View.OnClick
                 String photoCode = Util.bitmapToString(bitmap);
                 UsuarioDTO usuario = LocalUserService.getLocalUser().getUsuarioDTO();
                 usuario.setFoto(photoCode);
+                // A photo update changes no password, whatever a failed attempt left on the user.
+                usuario.setSenhaAntiga(null);
+                usuario.setNovaSenha(null);
                 // This call only starts the background update. The activity then finishes without
                 // waiting for the server's answer.
                 updateUsuario(usuario);

@@ -1,9 +1,12 @@
 package com.welvatra.lhsistemasapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,8 +66,17 @@ public class PedidosActivityTest extends ComServidor {
     }
 
     @Test
-    public void semPedidosAvisa() {
-        pedidos("admin", "admin");
+    public void semPedidosAvisaENaoMostraOsDoUsuarioAnterior() {
+        Suporte.linha(pedidos("joao", "1234").findViewById(R.id.lista_pedidos), "Pedido: 4");
+        HomeActivity home = Suporte.logado(server, "admin", "admin");
+        RecyclerView lista;
+        // the stand-in holds its answer until the screen is laid out, as a phone shows it first
+        synchronized (server) {
+            Suporte.menu(home, R.id.nav_pedidos);
+            lista = Suporte.abrir(PedidosActivity.class, Suporte.proximaTela()).findViewById(R.id.lista_pedidos);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         Suporte.esperar(() -> "Nenhum pedido encontrado desse vendedor.".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(lista.getAdapter());
     }
 }

@@ -73,6 +73,10 @@ public class PerfilTest extends ComServidor {
     public void fotoEnviadaEMostrada() {
         ActivityController<HomeActivity> home = home("joao", "1234");
         ActivityController<PerfilActivity> perfil = perfil(home.get());
+        // a failed password change first: the photo goes without it
+        Dialog antes = ShadowDialog.getLatestDialog();
+        salvar(perfil.get(), "9999", "4321");
+        Suporte.dialogo(antes);
         perfil.get().findViewById(R.id.imagem_perfil).performClick();
         TakePhotoActivity foto = Suporte.abrir(TakePhotoActivity.class, Suporte.proximaTela());
         foto.findViewById(R.id.btn_trocar_camera).performClick();

@@ -79,20 +79,25 @@ public class ProdutoActivityTest extends ComServidor {
         Suporte.pronto(server, "joao", "1234");
         SettingsCloudService service = new SettingsCloudService(RuntimeEnvironment.getApplication());
         Settings settings = new Settings();
-        settings.setMostrarPrecoCusto(true);
         settings.setAlterarPrecoVenda(true);
         service.save(settings);
         ProdutoActivity tela = produto(3);
         Suporte.esperar(() -> tela.findViewById(R.id.constraintLayout2).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, tela.findViewById(R.id.constraintLayout).getVisibility());
-        assertEquals("Preço de Custo: R$ 5,10", texto(tela, R.id.tv_produto_preco_custo));
+        assertEquals("Preço de Custo: ***", texto(tela, R.id.tv_produto_preco_custo));
         ((TextView) tela.findViewById(R.id.edt_preco_promocao)).setText("6,50");
         clicar(tela, R.id.btn_add_produto_carrinho2, R.id.btn_add_produto);
         assertEquals("2", item().getQuantidade().toPlainString());
         assertEquals("6.50", item().getPreco().toPlainString());
+
         settings.setId(1);
-        settings.setMostrarPrecoCusto(false);
+        settings.setMostrarPrecoCusto(true);
         settings.setAlterarPrecoVenda(false);
+        service.update(settings);
+        ProdutoActivity custo = produto(3);
+        Suporte.esperar(() -> "Preço de Custo: R$ 5,10".equals(texto(custo, R.id.tv_produto_preco_custo)));
+        assertEquals(View.GONE, custo.findViewById(R.id.constraintLayout2).getVisibility());
+        settings.setMostrarPrecoCusto(false);
         service.update(settings);
     }
 

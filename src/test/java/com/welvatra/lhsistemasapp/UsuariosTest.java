@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvatra.lhsistemasapp.dto.UsuarioDTO;
 import com.welvatra.lhsistemasapp.dto.UsuarioNewDTO;
+import com.welvatra.lhsistemasapp.model.Fun01;
 import com.welvatra.lhsistemasapp.services.AuthService;
 import com.welvatra.lhsistemasapp.services.UsuarioService;
 
@@ -84,16 +85,20 @@ public class UsuariosTest extends ComServidor {
     }
 
     @Test
-    public void alteracaoMantemAFoto() {
+    public void alteracaoMantemAFotoEOVendedor() {
         HomeActivity home = home();
         service().insert(new UsuarioNewDTO("ana", "1111", false, false));
         UsuarioDTO ana = service().findByName("ana");
         ana.setFoto("Zm90bw==");
+        Fun01 vendedor = new Fun01();
+        vendedor.setCodfun("001");
+        ana.setFun01(vendedor);
         service().update(ana);
         AlteracaoUsuarioActivity tela = alterar(lista(home), "ana");
         tela.findViewById(R.id.btn_alteracao_usuario_salvar).performClick();
         Suporte.esperar(tela::isFinishing);
-        assertEquals("Zm90bw==", service().findByName("ana").getFoto());
+        UsuarioDTO salvo = service().findByName("ana");
+        assertEquals("Zm90bw== 001", salvo.getFoto() + " " + salvo.getFun01().getCodfun());
     }
 
     private static int cor(View linha) {

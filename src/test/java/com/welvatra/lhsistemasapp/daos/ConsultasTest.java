@@ -4,20 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.welvatra.lhsistemasapp.config.AppDatabase;
-import com.welvatra.lhsistemasapp.config.InstanceDatabase;
 import com.welvatra.lhsistemasapp.model.Cli01;
 import com.welvatra.lhsistemasapp.model.Grupo;
 import com.welvatra.lhsistemasapp.model.Prod01;
 import com.welvatra.lhsistemasapp.model.ProdutoUsado;
 import com.welvatra.lhsistemasapp.model.Subgrupo;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -29,21 +24,7 @@ import java.util.Set;
 
 /** The queries the product, group, customer and home screens rest on. */
 @RunWith(RobolectricTestRunner.class)
-public class ConsultasTest {
-    private AppDatabase db;
-
-    @Before
-    public void setUp() {
-        InstanceDatabase.clear();
-        RuntimeEnvironment.getApplication().deleteDatabase("app-welvatra.db");
-        db = InstanceDatabase.getAppDatabase(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void tearDown() {
-        db.close();
-        InstanceDatabase.clear();
-    }
+public class ConsultasTest extends ComBancoNovo {
 
     private static Prod01 prod(String cod, String desc, String fab, String ref, String ean, String sub, boolean promo) {
         Prod01 p = new Prod01();

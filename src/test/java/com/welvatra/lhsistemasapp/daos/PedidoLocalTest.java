@@ -4,19 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.welvatra.lhsistemasapp.config.AppDatabase;
-import com.welvatra.lhsistemasapp.config.InstanceDatabase;
 import com.welvatra.lhsistemasapp.model.Financeiro;
 import com.welvatra.lhsistemasapp.model.FinanceiroParcela;
 import com.welvatra.lhsistemasapp.model.ItemPedido;
 import com.welvatra.lhsistemasapp.model.Pedido;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.math.BigDecimal;
 import java.util.Date;
@@ -24,21 +19,7 @@ import java.util.List;
 
 /** An order saved as ResumoActivity.confirmar does, read and deleted as PedidosLocaisAdapter does. */
 @RunWith(RobolectricTestRunner.class)
-public class PedidoLocalTest {
-    private AppDatabase db;
-
-    @Before
-    public void setUp() {
-        InstanceDatabase.clear();
-        RuntimeEnvironment.getApplication().deleteDatabase("app-welvatra.db");
-        db = InstanceDatabase.getAppDatabase(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void tearDown() {
-        db.close();
-        InstanceDatabase.clear();
-    }
+public class PedidoLocalTest extends ComBancoNovo {
 
     private static ItemPedido item(String cod, String qtde, String preco) {
         ItemPedido i = new ItemPedido();

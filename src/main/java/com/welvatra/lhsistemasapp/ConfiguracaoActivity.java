@@ -48,6 +48,7 @@ public class ConfiguracaoActivity extends AppCompatActivity {
 
                 if(texto.trim().isEmpty()){
                     Toast.makeText(ConfiguracaoActivity.this, "Informe o CNPJ!", Toast.LENGTH_SHORT).show();
+                    progress.setVisibility(View.INVISIBLE);
                 }else if ("08919905000171".equals(texto)){
                     Intent intent = new Intent(getBaseContext(), ListagemEmpresasActivity.class);
                     startActivity(intent);
@@ -60,7 +61,12 @@ public class ConfiguracaoActivity extends AppCompatActivity {
                         @Override
                         public void run() {
                             List<Config> configs = new ConfigCloudService().findAllByCnpj(cnpj);
-                            progress.setVisibility(View.INVISIBLE);
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    progress.setVisibility(View.INVISIBLE);
+                                }
+                            });
                             if(configs == null || configs.isEmpty()){
                                 runOnUiThread(new Runnable() {
                                     @Override
@@ -96,9 +102,9 @@ public class ConfiguracaoActivity extends AppCompatActivity {
 
     private boolean gravarArquivoTexto(String texto){
         try {
-            FileOutputStream fOut = openFileOutput("config.txt", MODE_PRIVATE);
-            fOut.write(texto.getBytes());
-            fOut.close();
+            try (FileOutputStream fOut = openFileOutput("config.txt", MODE_PRIVATE)) {
+                fOut.write(texto.getBytes());
+            }
             return true;
         } catch (Exception e) {
             Log.e("ERRO", e.getMessage());

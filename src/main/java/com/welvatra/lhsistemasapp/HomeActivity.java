@@ -80,6 +80,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 /**
  * Home screen. It shows groups, promotion products and used products read from the local database.
@@ -758,9 +759,8 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                     System.out.println("INCLUINDO AS IMAGENS..");
 
                     // Only products with a non-null imagem that decodes to a bitmap get a
-                    // pathImagem. A decode that returns null leaves the path unset and the loop
-                    // continues. An exception here ends the whole process instead of reaching the
-                    // outer catch.
+                    // pathImagem. A decode that returns null or throws leaves the path unset and
+                    // the loop continues.
                     for(int i = 0; i < produtos.size(); i++) {
                         if(produtos.get(i).getImagem() != null) {
                             try {
@@ -772,7 +772,6 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                                 }
                             } catch (Exception prods) {
                                 Log.e("prods", prods.getMessage());
-                                System.exit(0);
                             }
                         }
                     }
@@ -815,11 +814,19 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                     // thread and posts its view changes to the UI thread.
                     preencheGrupos();
                     preencheProdutosPromocao();
+                    preencheProdutosUsados();
 
 
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Util.showMessage(HomeActivity.this, "Erro ao atualizar os dados.",
+                                    "Os dados não foram atualizados. Tente novamente.", "Entendi", null, R.drawable.ic_error);
+                        }
+                    });
                 }
 
                 // Reached both after a successful refresh and after any exception caught above, so
@@ -844,8 +851,8 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     };
 
     /**
-     * Writes the bitmap to a new file in the app-private "imageDir", named "lh_image_<current
-     * millis>.jpg". The canonical path is taken before writing. The method returns null only if
+     * Writes the bitmap to a new file in the app-private "imageDir", named "lh_image_<random
+     * UUID>.jpg". The canonical path is taken before writing. The method returns null only if
      * that lookup fails; a later write failure is only printed.
      */
     private String saveToInternalStorage(Bitmap bitmapImage) {
@@ -853,9 +860,9 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         ContextWrapper cw = new ContextWrapper(getApplicationContext());
 
         File directory = cw.getDir("imageDir", Context.MODE_PRIVATE);
-        // The name depends only on the current time in milliseconds. The file is private to the
-        // app because of MODE_PRIVATE.
-        File file = new File(directory, "lh_image_" + System.currentTimeMillis() + ".jpg");
+        // A random UUID gives each image its own name. The file is private to the app because of
+        // MODE_PRIVATE.
+        File file = new File(directory, "lh_image_" + UUID.randomUUID() + ".jpg");
 
         FileOutputStream fos = null;
 

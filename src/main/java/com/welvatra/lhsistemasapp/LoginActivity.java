@@ -86,7 +86,12 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 								LocalUserService.setPreferences(getSharedPreferences("LH_SHARED2",  Context.MODE_PRIVATE));
 							}
 							LocalUserService.insert(usuarioDTO, token);
-							progress.setVisibility(View.INVISIBLE);
+							runOnUiThread(new Runnable() {
+								@Override
+								public void run() {
+									progress.setVisibility(View.INVISIBLE);
+								}
+							});
 
 							// startHomeActivity finishes this screen, so back does not return to
 							// login.

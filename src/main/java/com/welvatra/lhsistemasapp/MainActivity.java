@@ -1,6 +1,7 @@
 package com.welvatra.lhsistemasapp;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -59,7 +60,7 @@ public class MainActivity extends AppCompatActivity {
                     public void run() {
                         // The token refresh runs on a worker thread.
                         String token = service.refreshToken(localUser.getToken());
-                        System.out.println(":-:-: TOKEN: " + token);
+                        System.out.println(":-:-: TOKEN RENOVADO: " + (token != null));
                         if(token != null) {
                             // The refreshed token is saved with the same stored user.
                             LocalUserService.insert(localUser.getUsuarioDTO(), token);
@@ -113,11 +114,17 @@ public class MainActivity extends AppCompatActivity {
                     builder.setMessage("Necessário realizar o login novamente.");
                     builder.setPositiveButton("OK", null);
                     builder.setIcon(R.drawable.ic_error);
+                    // Login opens when the message is closed, so this screen stays until it is read.
+                    builder.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                        @Override
+                        public void onDismiss(DialogInterface dialog) {
+                            startLoginActivity();
+                        }
+                    });
                     builder.show();
 
                     // Clearing the stored user sends the next launch straight to login.
                     LocalUserService.insert(null, null);
-                    startLoginActivity();
                 } else {
                     startHomeActivity();
                 }

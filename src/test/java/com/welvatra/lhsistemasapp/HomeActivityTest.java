@@ -35,7 +35,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.security.Permission;
+
+import stubs.server.StubServer;
 
 /** Jobs 5, 6 and 22: home, its drawer, the data refresh, change of company and logout. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +94,34 @@ public class HomeActivityTest extends ComServidor {
     }
 
     @Test
+    public void atualizarDadosPulaImagemInvalidaEAvisaFalha() throws Exception {
+        String seed = new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8);
+        File arquivo = File.createTempFile("seed", ".json");
+        Files.write(arquivo.toPath(), seed.replace("\"OLEO DE SOJA 900ML\",", "\"OLEO DE SOJA 900ML\", \"imagem\": \"A\",")
+                .getBytes(StandardCharsets.UTF_8));
+        System.setProperty("stub.seed", arquivo.getPath());
+        StubServer outro = StubServer.start(0);
+        System.clearProperty("stub.seed");
+        try {
+            Suporte.limpar();
+            Suporte.configurar(outro);
+            Suporte.entrar("joao", "1234");
+            HomeActivity home = Suporte.atualizarDados();
+            assertEquals(6, contar("prod01"));
+            assertNull(db().produtoDao().findByCodProd("00000000000201").getPathImagem());
+
+            Suporte.menu(home, R.id.nav_data_update);
+            AlertDialog confirmar = (AlertDialog) Suporte.dialogo(null);
+            outro.stop();
+            confirmar.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            assertEquals("Erro ao atualizar os dados.", Suporte.titulo(Suporte.dialogo(ShadowDialog.getLatestDialog())));
+        } finally {
+            outro.stop();
+            arquivo.delete();
+        }
+    }
+
+    @Test
     public void atualizarDadosRecusadoComPedidosLocais() {
         HomeActivity home = home("joao");
         db().pedidoDao().insert(new Pedido());
@@ -108,9 +141,14 @@ public class HomeActivityTest extends ComServidor {
         promocao.getChildAt(0).performClick();
         Suporte.abrir(ProdutoActivity.class, Suporte.proximaTela());
         Suporte.esperar(() -> contar("produto_usado") == 1);
+        db().compileStatement("update produto_usado set desc_prod = ' ARROZ  TIPO 1'").executeUpdateDelete();
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        lista(home, R.id.home_recycler_produtos_usados, 1);
+        RecyclerView usados = lista(home, R.id.home_recycler_produtos_usados, 1);
+        assertTrue(Suporte.textos(usados.getChildAt(0)).contains(" Arroz  Tipo 1 "));
         assertEquals(View.VISIBLE, home.findViewById(R.id.tv_title_produtos_usados).getVisibility());
+        Suporte.atualizarDados(home);
+        Suporte.esperar(() -> usados.getAdapter().getItemCount() == 0);
+        assertEquals(View.INVISIBLE, home.findViewById(R.id.tv_title_produtos_usados).getVisibility());
     }
 
     @Test

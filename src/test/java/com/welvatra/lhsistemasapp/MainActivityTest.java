@@ -1,10 +1,13 @@
 package com.welvatra.lhsistemasapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.welvatra.lhsistemasapp.model.LocalUser;
 import com.welvatra.lhsistemasapp.services.LocalUserService;
@@ -14,6 +17,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 
 /**
  * Launch routing. Also the README's start command: it launches MainActivity as a new user would and
@@ -51,8 +58,16 @@ public class MainActivityTest extends ComServidor {
         Suporte.configurar(server);
         Suporte.entrar("joao", "1234");
         String token = LocalUserService.getLocalUser().getToken();
-        assertEquals(".HomeActivity", lancar());
+        PrintStream saida = System.out;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(log, true));
+        try {
+            assertEquals(".HomeActivity", lancar());
+        } finally {
+            System.setOut(saida);
+        }
         assertNotEquals(token, LocalUserService.getLocalUser().getToken());
+        assertFalse(log.toString().contains(LocalUserService.getLocalUser().getToken()));
     }
 
     @Test
@@ -70,8 +85,12 @@ public class MainActivityTest extends ComServidor {
         Suporte.entrar("joao", "1234");
         LocalUserService.getLocalUser().setUltimoLogin(System.currentTimeMillis() - LocalUser.EXPIRATION_TIME - 60000);
         Suporte.offline();
-        assertEquals(".LoginActivity", lancar());
-        assertEquals("Tempo Expirado!", Suporte.titulo(Suporte.dialogo(null)));
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        AlertDialog dialogo = (AlertDialog) Suporte.dialogo(null);
+        assertEquals("Tempo Expirado!", Suporte.titulo(dialogo));
+        assertFalse(main.get().isFinishing());
+        dialogo.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(".LoginActivity", Suporte.proximaTela().getComponent().getShortClassName());
         assertNull(LocalUserService.getLocalUser());
     }
 

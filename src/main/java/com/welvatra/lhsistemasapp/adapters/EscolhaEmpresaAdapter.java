@@ -23,12 +23,11 @@ import java.util.List;
  * activity.
  */
 public class EscolhaEmpresaAdapter extends RecyclerView.Adapter<EscolhaEmpresaAdapter.EscolhaEmpresaViewHolder> {
-    private static List<Config> list;
+    private List<Config> list;
     /**
-     * Static so the static view holder can reach it. The activity finished is the one given to the
-     * adapter built last.
+     * The view holder is an inner class, so it reaches the activity of its own adapter.
      */
-    private static Activity activity;
+    private Activity activity;
 
     public EscolhaEmpresaAdapter(List<Config> list, Activity activity) {
         this.list = list;
@@ -62,7 +61,7 @@ public class EscolhaEmpresaAdapter extends RecyclerView.Adapter<EscolhaEmpresaAd
         return list.size();
     }
 
-    public static class EscolhaEmpresaViewHolder extends RecyclerView.ViewHolder {
+    public class EscolhaEmpresaViewHolder extends RecyclerView.ViewHolder {
         TextView razaoSocial;
         TextView cnpj;
         public EscolhaEmpresaViewHolder(final View itemView) {

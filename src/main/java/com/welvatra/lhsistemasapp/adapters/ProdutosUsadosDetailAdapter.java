@@ -51,6 +51,11 @@ public class ProdutosUsadosDetailAdapter extends RecyclerView.Adapter<ProdutosUs
         StringBuilder descFormatada = new StringBuilder();
         //Montagem da descrição em lowerCase e depois fazendo um toUpperCase na primeira letra de cada palavra
         for(String word : descricao){
+            // espaços repetidos geram palavras vazias
+            if (word.isEmpty()) {
+                descFormatada.append(" ");
+                continue;
+            }
             descFormatada.append(word.substring(0,1).toUpperCase());
             descFormatada.append(word.substring(1));
             descFormatada.append(" ");

@@ -119,10 +119,10 @@ public class Util {
             String texto = config.getCnpj() + "|"
                     + config.getEndpoint() + "|";
             // MODE_PRIVATE replaces any previous content of the file.
-            FileOutputStream fos = context.openFileOutput(Const.ARQUIVO,
-                    Context.MODE_PRIVATE);
-            fos.write(texto.getBytes());
-            fos.close();
+            try (FileOutputStream fos = context.openFileOutput(Const.ARQUIVO,
+                    Context.MODE_PRIVATE)) {
+                fos.write(texto.getBytes());
+            }
         } catch (Exception e) {
             Log.e("ERRO", e.getMessage());
             return false;

@@ -83,7 +83,6 @@ public class CadastroUsuarioActivity extends AppCompatActivity {
                                                 content.append(item.getMessage() ).append("\n");
 
                                             }
-                                            Util.showMessage(CadastroUsuarioActivity.this, "Duplicidade de dados", content.toString(), "Ok", null, R.drawable.ic_error);
                                             showMessage("Duplicidade de dados", content.toString());
                                             layout.setVisibility(View.INVISIBLE);
                                         }else{

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -52,8 +53,7 @@ public class PedidoDetailActivity extends AppCompatActivity {
 		tvSituacao = (TextView) findViewById(R.id.tv_situacao_pedido_detail);
 
 		progressBar = (ProgressBar) findViewById(R.id.progress_pedido_detail);
-		// Stays visible until preencheFormulario runs; if the order is not found, it is never
-		// hidden.
+		// Stays visible until preencheFormulario runs, or until the order fails to load.
 		progressBar.setVisibility(View.VISIBLE);
 
 		button = (Button) findViewById(R.id.btn_pedido_detail);
@@ -80,7 +80,7 @@ public class PedidoDetailActivity extends AppCompatActivity {
 
 	/**
 	 * Runs findById on a worker thread and touches views only through runOnUiThread. A null result
-	 * leaves the form empty.
+	 * leaves the form empty and says the order could not be loaded.
 	 */
 	private void buscaPedido(final Integer numPedido) {
 		new Thread(new Runnable() {
@@ -92,6 +92,14 @@ public class PedidoDetailActivity extends AppCompatActivity {
 						@Override
 						public void run() {
 							preencheFormulario();
+						}
+					});
+				} else {
+					runOnUiThread(new Runnable() {
+						@Override
+						public void run() {
+							progressBar.setVisibility(View.INVISIBLE);
+							Toast.makeText(getBaseContext(), "Não foi possível carregar o pedido.", Toast.LENGTH_SHORT).show();
 						}
 					});
 				}

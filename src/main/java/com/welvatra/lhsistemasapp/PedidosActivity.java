@@ -114,10 +114,17 @@ public class PedidosActivity extends AppCompatActivity {
             @Override
             public void run() {
                 // An employee without Fun01 is queried with an empty code.
-                list = service.findByFuncionario((dto.getFun01()!=null ?dto.getFun01().getCodfun() : ""));
-                listAuxiliar = new ArrayList<>(list);
-                setAdapter();
-                progressBar.setVisibility(View.INVISIBLE);
+                final List<Pedido> pedidos = service.findByFuncionario((dto.getFun01()!=null ?dto.getFun01().getCodfun() : ""));
+                // The lists are set on the UI thread, where the filter reads them.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        list = pedidos;
+                        listAuxiliar = new ArrayList<>(list);
+                        setAdapter();
+                        progressBar.setVisibility(View.INVISIBLE);
+                    }
+                });
             }
         }).start();
     }

@@ -19,6 +19,8 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
 
     private Toolbar toolbar;
     private Settings settings;
+    /** The load of the record; confirmar waits for it before it reads settings. */
+    private Thread busca;
 
     private CheckBox chkPrecoCusto;
     private CheckBox chkAlterarPrecoVenda;
@@ -46,7 +48,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
 
 
     private void buscarConfiguracoes(){
-        new Thread(new Runnable() {
+        busca = new Thread(new Runnable() {
             @Override
             public void run() {
                 // Loaded off the UI thread. If no record exists the checkboxes keep their layout
@@ -56,7 +58,8 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
                     preencheCampos();
                 }
             }
-        }).start();
+        });
+        busca.start();
     }
 
     private void preencheCampos(){
@@ -91,6 +94,11 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         new Thread(new Runnable() {
             @Override
             public void run() {
+                try {
+                    busca.join();
+                } catch (InterruptedException e) {
+                    return;
+                }
                 boolean novoItem = false;
                 // A null settings here means no record was loaded, so it is saved as new.
                 // Otherwise the loaded record is updated.
@@ -117,8 +125,8 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
                         });
                     }
                 }else {
-                    settings = service.update(settings);
-                    if(settings != null){
+                    // A failed update keeps the loaded record, so a retry updates it again.
+                    if(service.update(settings) != null){
                         SettingsActivity.this.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {

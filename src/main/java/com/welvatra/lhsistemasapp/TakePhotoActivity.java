@@ -81,6 +81,9 @@ public class TakePhotoActivity extends AppCompatActivity implements View.OnClick
 
             } catch (Exception e) {
                 e.printStackTrace();
+                // Without a bound camera nothing can be captured.
+                Toast.makeText(TakePhotoActivity.this, "Câmera indisponível.", Toast.LENGTH_SHORT).show();
+                finish();
             }
 
         }, getExecutor());
@@ -206,6 +209,7 @@ public class TakePhotoActivity extends AppCompatActivity implements View.OnClick
                 Toast.makeText(TakePhotoActivity.this,
                         "Erro ao salvar a imagem. Exceção: " + exception.getMessage(),
                         Toast.LENGTH_SHORT).show();
+                progress.setVisibility(View.GONE);
             }
         });
     }

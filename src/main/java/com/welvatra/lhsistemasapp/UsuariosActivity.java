@@ -30,11 +30,6 @@ public class UsuariosActivity extends AppCompatActivity {
     private RecyclerView recyclerView;
     private ProgressBar progress;
     private CheckBox chkMostrarUsuarios;
-    /**
-     * This field is static, so it is shared by every instance. It is written on the worker thread
-     * and then read on the UI thread.
-     */
-    private static List<UsuarioDTO> list;
     private UsuarioService service = new UsuarioService(this);
 
     @Override
@@ -75,12 +70,13 @@ public class UsuariosActivity extends AppCompatActivity {
 
     private void buscarUsuarios() {
         progress.setVisibility(View.VISIBLE);
+        final boolean mostrarBloqueados = chkMostrarUsuarios.isChecked();
         // The network call runs off the main thread, and results are posted back with
         // runOnUiThread.
         new Thread(new Runnable() {
             @Override
             public void run() {
-                list = service.findUsuarios(chkMostrarUsuarios.isChecked());
+                final List<UsuarioDTO> list = service.findUsuarios(mostrarBloqueados);
 
                 // A null result means the service call failed. An empty list is still shown as a
                 // normal, empty result.
@@ -88,6 +84,8 @@ public class UsuariosActivity extends AppCompatActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            // A search for the other filter, overtaken by a later one, is not shown.
+                            if (mostrarBloqueados != chkMostrarUsuarios.isChecked()) return;
                             UsuariosAdapter adapter = new UsuariosAdapter(list);
                             recyclerView.setAdapter(adapter);
                             progress.setVisibility(View.INVISIBLE);

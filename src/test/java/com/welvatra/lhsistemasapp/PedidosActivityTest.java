@@ -66,6 +66,18 @@ public class PedidosActivityTest extends ComServidor {
     }
 
     @Test
+    public void filtroNumaTelaNaoMudaAListaDeOutra() {
+        RecyclerView primeira = pedidos("joao", "1234").findViewById(R.id.lista_pedidos);
+        Suporte.linha(primeira, "Pedido: 4");
+        PedidosActivity segunda = Suporte.abrir(PedidosActivity.class, new Intent());
+        RecyclerView lista = segunda.findViewById(R.id.lista_pedidos);
+        Suporte.linha(lista, "Pedido: 4");
+        ((Spinner) segunda.findViewById(R.id.spn_filtro_pedidos)).setSelection(1);
+        Suporte.esperar(() -> lista.getAdapter().getItemCount() == 1);
+        assertEquals(4, primeira.getAdapter().getItemCount());
+    }
+
+    @Test
     public void semPedidosAvisaENaoMostraOsDoUsuarioAnterior() {
         Suporte.linha(pedidos("joao", "1234").findViewById(R.id.lista_pedidos), "Pedido: 4");
         HomeActivity home = Suporte.logado(server, "admin", "admin");

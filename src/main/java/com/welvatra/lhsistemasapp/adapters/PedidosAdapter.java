@@ -47,9 +47,9 @@ public class PedidosAdapter extends RecyclerView.Adapter<PedidosAdapter.PedidosV
     private static FinanceiroDao financeiroDao;
     private static FinanceiroParcelaDao financeiroParcelaDao;
 
-    private static List<Pedido> pedidos;
-    private static Context context;
-    private static boolean nuvem;
+    private List<Pedido> pedidos;
+    private Context context;
+    private boolean nuvem;
     private static final NumberFormat FORMAT = NumberFormat.getCurrencyInstance(new Locale("pt", "BR"));
 
     public static class PedidosViewHolder extends RecyclerView.ViewHolder {
@@ -91,9 +91,8 @@ public class PedidosAdapter extends RecyclerView.Adapter<PedidosAdapter.PedidosV
     }
 
         /**
-         * Assigns static fields, so all instances share them and the last adapter built determines
-         * what every instance shows; the DAOs are fetched from the database obtained for the given
-         * context.
+         * Each instance keeps its own list, context and flag; the DAOs are fetched from the
+         * database obtained for the given context.
          */
         public PedidosAdapter(List<Pedido> pedidos, Context context, boolean nuvem) {
             this.pedidos = pedidos;
@@ -134,6 +133,13 @@ public class PedidosAdapter extends RecyclerView.Adapter<PedidosAdapter.PedidosV
 //Definir status
         Situacao situacao =  Situacao.toEnum(pedidos.get(position).getSituacao());
         holder.tvSituacao.setText("Situação: "+situacao.getDescricao());
+
+        // A recycled row may come bold from a faturado or importado order.
+        holder.tvValor.setTypeface(null, Typeface.NORMAL);
+        holder.tvCliente.setTypeface(null, Typeface.NORMAL);
+        holder.tvSituacao.setTypeface(null, Typeface.NORMAL);
+        holder.tvData.setTypeface(null, Typeface.NORMAL);
+        holder.tvNroDav.setTypeface(null, Typeface.NORMAL);
 
         // Situations are compared by their codes; the four checks are independent and at most one
         // matches a given situation.

@@ -11,7 +11,6 @@ import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -65,10 +64,9 @@ public class GraphicsActivity extends AppCompatActivity {
         BarDataSet set7 = new BarDataSet(entries, "GABRIELA NUNES");
         set7.setColor(Color.rgb(104, 241, 175));
 
-        // BarData starts empty and is filled through getDataSets(). The order of set1 to set7 is
-        // the order in which the bars are added.
-        BarData data = new BarData();
-        data.getDataSets().addAll(Arrays.asList(set1, set2, set3, set4, set5, set6, set7));
+        // BarData takes the sets in its constructor, which also computes their ranges. The order of
+        // set1 to set7 is the order in which the bars are added.
+        BarData data = new BarData(set1, set2, set3, set4, set5, set6, set7);
 
         // This is called on the chart together with setData, before the animation starts.
         chart.setFitBars(true);

@@ -97,7 +97,10 @@ public class RelatorioComissaoActivity extends AppCompatActivity
                 this.changeDataFinal();
                 break;
             case R.id.btn_busca_relat_comissao:
-                this.buscaPadrao();
+                // A search still running keeps the list: no second one starts over it.
+                if (this.progress.getVisibility() != View.VISIBLE) {
+                    this.buscaPadrao();
+                }
                 break;
         }
     }
@@ -146,11 +149,16 @@ public class RelatorioComissaoActivity extends AppCompatActivity
     }
 
     /**
-     * Runs on the worker thread, so the dialog is posted to the UI thread. It shows the service's
-     * last error.
+     * Runs on the worker thread, so the clearing of the rows and the dialog are posted to the UI
+     * thread. It shows the service's last error.
      */
     private void showErrorMessage() {
-        this.recyclerView.removeAllViewsInLayout();
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                recyclerView.setAdapter(null);
+            }
+        });
         final ValidationError error = this.service.getError();
         if (error != null) {
             runOnUiThread(new Runnable() {
@@ -177,7 +185,6 @@ public class RelatorioComissaoActivity extends AppCompatActivity
                 Date dateFinal = Util.converterStringToDate(tvDataFinal.getText().toString(), "dd/MM/yyyy");
                 // No employee code is passed here, unlike the single-employee search.
                 list = service.findByFuncionario(null, dateInicial, dateFinal);
-                list = list != null ? list : new ArrayList<>();
                 if (list == null) {
                     showErrorMessage();
                 } else {
@@ -276,7 +283,7 @@ public class RelatorioComissaoActivity extends AppCompatActivity
                 if (codFun != null) {
                     codfun = codFun;
                 } else {
-                    codfun = usuarioDTO.getFun01().getCodfun();
+                    codfun = usuarioDTO.getFun01() != null ? usuarioDTO.getFun01().getCodfun() : null;
                 }
                 if (codfun == null) {
                     showMessage("Erro", "Erro ao buscar o código do funcionário.", "Entendi", null, R.drawable.ic_error);
@@ -308,19 +315,17 @@ public class RelatorioComissaoActivity extends AppCompatActivity
                                 }
                             }
                         }
-                        if (!aux.isEmpty()) {
-                            list = new ArrayList<>(aux);
-                        }
+                        list = new ArrayList<>(aux);
                         calculaValores(false);
                         setAdapter();
                     }
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            progress.setVisibility(View.GONE);
-                        }
-                    });
                 }
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        progress.setVisibility(View.GONE);
+                    }
+                });
             }
         });
         thread.start();
@@ -344,11 +349,12 @@ public class RelatorioComissaoActivity extends AppCompatActivity
     }
 
     /**
-     * The progress bar is shown here and hidden by the worker thread when it finishes.
+     * The progress bar is shown here and hidden by the worker thread when it finishes. An admin
+     * who has opened an employee searches that employee's documents.
      */
     private void buscaPadrao() {
         this.progress.setVisibility(View.VISIBLE);
-        if (usuarioDTO.isAdmin()) {
+        if (usuarioDTO.isAdmin() && !isEspecifico) {
             buscaAdmin();
         } else {
             buscaUsuarioPadrao();
@@ -418,7 +424,14 @@ public class RelatorioComissaoActivity extends AppCompatActivity
         }
         // FLOOR rounds toward negative infinity. For example, 1234.567 shows as "R$ 1234,56" and
         // -12.345 shows as "R$ -12,35". The dot is swapped for a comma as the decimal sign.
-        tvTotal.setText("R$ " + totalGeral.setScale(2, RoundingMode.FLOOR).toPlainString().replace(".", ","));
+        // Called from the worker thread, so the text is set on the UI thread.
+        final String texto = "R$ " + totalGeral.setScale(2, RoundingMode.FLOOR).toPlainString().replace(".", ",");
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                tvTotal.setText(texto);
+            }
+        });
     }
 
     /**

@@ -84,7 +84,10 @@ public class RelatorioVendasActivity extends AppCompatActivity {
         btnConfirmar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                buscaPadrao();
+                // A search still running keeps the list: no second one starts over it.
+                if (progress.getVisibility() != View.VISIBLE) {
+                    buscaPadrao();
+                }
             }
         });
 
@@ -202,10 +205,16 @@ public class RelatorioVendasActivity extends AppCompatActivity {
                         list = service.findByFuncionario(usuarioDTO.getFun01().getCodfun(),dataInicial,dataFinal);
                     }
                 }
-                // A null or empty result clears the rows and leaves tvTotal unchanged. A message
+                // A null or empty result clears the rows and tvTotal, on the UI thread. A message
                 // appears only if the service recorded an error.
                 if (list == null || list.isEmpty()) {
-                    recyclerView.removeAllViewsInLayout();
+                    RelatorioVendasActivity.this.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            recyclerView.setAdapter(null);
+                            tvTotal.setText("");
+                        }
+                    });
                     final ValidationError error = service.getError();
                     if (error != null) {
                         RelatorioVendasActivity.this.runOnUiThread(new Runnable() {
@@ -227,8 +236,13 @@ public class RelatorioVendasActivity extends AppCompatActivity {
                     // With setScale(2, UNNECESSARY), the total must already have at most two
                     // decimals or an ArithmeticException is thrown. The point becomes a comma with
                     // no thousands separator, e.g. 1234.5 shows as "R$ 1234,50".
-                    String strFaturamento = "R$ " +  total.setScale(2, RoundingMode.UNNECESSARY).toPlainString().replace(".", ",");
-                    tvTotal.setText(strFaturamento);
+                    final String strFaturamento = "R$ " +  total.setScale(2, RoundingMode.UNNECESSARY).toPlainString().replace(".", ",");
+                    RelatorioVendasActivity.this.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            tvTotal.setText(strFaturamento);
+                        }
+                    });
                 }
 
                 RelatorioVendasActivity.this.runOnUiThread(new Runnable() {

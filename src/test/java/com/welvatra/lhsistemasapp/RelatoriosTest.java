@@ -10,20 +10,30 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.welvatra.lhsistemasapp.adapters.RelatorioComissaoAdminAdapter;
+import com.welvatra.lhsistemasapp.model.Auth;
+import com.welvatra.lhsistemasapp.model.Mov02;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /** Job 21: the dashboard menu, the sales and commission reports (seed dated 28/11 to 17/12/2026), the chart. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +80,34 @@ public class RelatoriosTest extends ComServidor {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** The threads that set the text of the view from now on. */
+    private static List<Thread> escritas(Activity a, int id) {
+        List<Thread> threads = new CopyOnWriteArrayList<>();
+        ((TextView) a.findViewById(id)).addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                threads.add(Thread.currentThread());
+            }
+            public void afterTextChanged(Editable s) { }
+        });
+        return threads;
+    }
+
+    /** Clicks the search button and waits for the search's end. */
+    private static void buscar(Activity a, int botao, int progresso) {
+        View progress = a.findViewById(progresso);
+        a.findViewById(botao).performClick();
+        Suporte.esperar(() -> progress.getVisibility() != View.VISIBLE);
+    }
+
+    /** A failed search (the session lost): the message of the error dialog. */
+    private static String buscaFalha(Activity a, int botao) {
+        Dialog antes = ShadowDialog.getLatestDialog();
+        Auth.setAuthorization("vencido");
+        a.findViewById(botao).performClick();
+        return ((TextView) Suporte.dialogo(antes).findViewById(android.R.id.message)).getText().toString();
+    }
+
     /** A report from the dashboard: waits for the opening search, sets the period with the pickers, searches. */
     private static <T extends Activity> T relatorio(String usuario, String senha, Class<T> tela) {
         boolean v = tela == RelatorioVendasActivity.class;
@@ -102,6 +140,22 @@ public class RelatoriosTest extends ComServidor {
         assertEquals("R$ 2921,15", texto(a, R.id.tv_total_total_relat_vendas));
     }
 
+    /** The total is set on the UI thread; a period without sales then clears the rows and the total. */
+    @Test
+    public void vendasTotalNaTelaEPeriodoSemVendas() {
+        RelatorioVendasActivity a = relatorio("joao", "1234", RelatorioVendasActivity.class);
+        List<Thread> threads = escritas(a, R.id.tv_total_total_relat_vendas);
+        buscar(a, R.id.btn_busca_relat_vendas, R.id.progress_relat_vendas);
+        assertEquals(Arrays.asList(Looper.getMainLooper().getThread()), threads);
+
+        data(a, R.id.tv_data_inicial_rel_vendas, 1, 11);
+        data(a, R.id.tv_data_final_relat_vendas, 2, 11);
+        buscar(a, R.id.btn_busca_relat_vendas, R.id.progress_relat_vendas);
+        RecyclerView.Adapter adapter = ((RecyclerView) a.findViewById(R.id.recycler_relat_vendas)).getAdapter();
+        assertEquals(0, adapter == null ? 0 : adapter.getItemCount());
+        assertEquals("", texto(a, R.id.tv_total_total_relat_vendas));
+    }
+
     private static final List<String> DOCS_JOAO = Arrays.asList("DOCUMENTO: NF000110 | VALOR: R$ 1215,00",
             "DOCUMENTO: NC000116 | VALOR: R$ 320,00", "DOCUMENTO: DV000117 | VALOR: R$ -80,00",
             "DOCUMENTO: NF000121 | VALOR: R$ 872,00");
@@ -122,10 +176,30 @@ public class RelatoriosTest extends ComServidor {
         Suporte.esperar(() -> progress.getVisibility() != View.VISIBLE);
         assertEquals(DOCS_JOAO, linhas(a, R.id.recycler_relat_comissao, R.id.tv_documento_relat_comissao,
                 R.id.tv_valor_relat_comissao));
+        buscar(a, R.id.btn_busca_relat_comissao, R.id.progress_relat_comissao);
+        assertEquals(DOCS_JOAO, linhas(a, R.id.recycler_relat_comissao, R.id.tv_documento_relat_comissao,
+                R.id.tv_valor_relat_comissao));
 
         a.onSupportNavigateUp();
         Suporte.esperar(() -> progress.getVisibility() != View.VISIBLE);
         assertEquals(resumo, linhas(a, R.id.recycler_relat_comissao, campos));
+        assertEquals("Token inválido ou ausente", buscaFalha(a, R.id.btn_busca_relat_comissao));
+    }
+
+    /** A row labelled with its sector passes the row's employee code. */
+    @Test
+    public void comissaoAdminLinhaComSetor() {
+        Mov02 mov = new Mov02();
+        mov.setSetor("VENDAS");
+        mov.setCodfun("0012");
+        mov.setFuncio("JOAO VENDEDOR");
+        mov.setTotal(BigDecimal.TEN);
+        List<String> codigos = new ArrayList<>();
+        RecyclerView lista = new RecyclerView(RuntimeEnvironment.getApplication());
+        lista.setLayoutManager(new LinearLayoutManager(RuntimeEnvironment.getApplication()));
+        lista.setAdapter(new RelatorioComissaoAdminAdapter(Arrays.asList(mov), codigos::add));
+        Suporte.linha(lista, "VENDAS - JOAO VENDEDOR").performClick();
+        assertEquals(Arrays.asList("0012"), codigos);
     }
 
     @Test
@@ -134,6 +208,19 @@ public class RelatoriosTest extends ComServidor {
         assertEquals(DOCS_JOAO, linhas(a, R.id.recycler_relat_comissao, R.id.tv_documento_relat_comissao,
                 R.id.tv_valor_relat_comissao));
         assertEquals("R$ 2327,00", texto(a, R.id.tv_total_total_relat_comissao));
+    }
+
+    /** A period with only a transfer (12/12) shows no rows and a zero total, set on the UI thread. */
+    @Test
+    public void comissaoSoTransferencia() {
+        RelatorioComissaoActivity a = relatorio("joao", "1234", RelatorioComissaoActivity.class);
+        List<Thread> threads = escritas(a, R.id.tv_total_total_relat_comissao);
+        data(a, R.id.tv_data_inicial_rel_comissao, 12, 12);
+        data(a, R.id.tv_data_final_relat_comissao, 12, 12);
+        buscar(a, R.id.btn_busca_relat_comissao, R.id.progress_relat_comissao);
+        assertEquals(Arrays.asList(), linhas(a, R.id.recycler_relat_comissao, R.id.tv_documento_relat_comissao));
+        assertEquals("R$ 0,00", texto(a, R.id.tv_total_total_relat_comissao));
+        assertEquals(Arrays.asList(Looper.getMainLooper().getThread()), threads);
     }
 
     @Test

@@ -26,7 +26,7 @@ public class RelatorioComissaoAdminAdapter extends RecyclerView.Adapter<Relatori
     private IFuncionariosAdapter iFuncionarios;
 
     /**
-     * Receives the code taken from the label of the tapped row.
+     * Receives the employee code of the tapped row.
      */
     public interface IFuncionariosAdapter {
         void setCodFun(String codfun);
@@ -115,9 +115,9 @@ public class RelatorioComissaoAdminAdapter extends RecyclerView.Adapter<Relatori
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The label starts with setor, or codfun when setor is null, as built in
-                    // onBindViewHolder. Only its first three characters are passed on.
-                    String codfun = tvFuncionario.getText().toString().substring(0,3);
+                    // The label may show setor instead of codfun, so the code is taken from the
+                    // tapped row's entry.
+                    String codfun = list.get(getAdapterPosition()).getCodfun();
                     iFuncionarios.setCodFun(codfun);
                 }
             });

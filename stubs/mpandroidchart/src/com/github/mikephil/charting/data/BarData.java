@@ -3,16 +3,21 @@
 package com.github.mikephil.charting.data;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
- * The data sets of a bar chart. It starts empty; callers fill the mutable getDataSets() list.
+ * The data sets of a bar chart, given to the constructor (or added to the getDataSets() list).
  */
 public class BarData {
 
     private final List<BarDataSet> dataSets = new ArrayList<>();
 
     public BarData() {
+    }
+
+    public BarData(BarDataSet... dataSets) {
+        this.dataSets.addAll(Arrays.asList(dataSets));
     }
 
     public List<BarDataSet> getDataSets() {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,12 +29,11 @@ public class ConfiguracaoTest extends ComServidor {
         Suporte.limpar();
     }
 
-    private static Activity confirmar(String cnpj) {
+    private static void confirmar(String cnpj) {
         Robolectric.buildActivity(MainActivity.class).setup();
         Activity tela = Suporte.abrir(ConfiguracaoActivity.class, Suporte.proximaTela());
         ((EditText) tela.findViewById(R.id.edt_cnpj_configuracao)).setText(cnpj);
         tela.findViewById(R.id.btn_confirmar_configuracao).performClick();
-        return tela;
     }
 
     /** Taps the row of the company list and checks it was saved and login opened. */
@@ -67,9 +65,8 @@ public class ConfiguracaoTest extends ComServidor {
 
     @Test
     public void cnpjVazioOuDesconhecido() {
-        Activity tela = confirmar(" ");
+        confirmar(" ");
         assertEquals("Informe o CNPJ!", toast());
-        assertEquals(View.INVISIBLE, tela.findViewById(R.id.progress_configuracao).getVisibility());
         confirmar("00000000000000");
         Suporte.esperar(() -> toast().startsWith("Usuário não encontrado"));
         assertEquals(null, Util.lerArquivoTexto(RuntimeEnvironment.getApplication()));

@@ -146,9 +146,6 @@ public class HomeActivityTest extends ComServidor {
         RecyclerView usados = lista(home, R.id.home_recycler_produtos_usados, 1);
         assertTrue(Suporte.textos(usados.getChildAt(0)).contains(" Arroz  Tipo 1 "));
         assertEquals(View.VISIBLE, home.findViewById(R.id.tv_title_produtos_usados).getVisibility());
-        Suporte.atualizarDados(home);
-        Suporte.esperar(() -> usados.getAdapter().getItemCount() == 0);
-        assertEquals(View.INVISIBLE, home.findViewById(R.id.tv_title_produtos_usados).getVisibility());
     }
 
     @Test

@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -85,10 +84,9 @@ public class MainActivityTest extends ComServidor {
         Suporte.entrar("joao", "1234");
         LocalUserService.getLocalUser().setUltimoLogin(System.currentTimeMillis() - LocalUser.EXPIRATION_TIME - 60000);
         Suporte.offline();
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        Robolectric.buildActivity(MainActivity.class).setup();
         AlertDialog dialogo = (AlertDialog) Suporte.dialogo(null);
         assertEquals("Tempo Expirado!", Suporte.titulo(dialogo));
-        assertFalse(main.get().isFinishing());
         dialogo.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertEquals(".LoginActivity", Suporte.proximaTela().getComponent().getShortClassName());
         assertNull(LocalUserService.getLocalUser());

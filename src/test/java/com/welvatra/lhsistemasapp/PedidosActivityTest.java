@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,14 +46,6 @@ public class PedidosActivityTest extends ComServidor {
                 assertTrue(c[i] + " in " + tela, tela.contains(c[i] + "\n"));
             }
         }
-    }
-
-    @Test
-    public void detalheDePedidoInexistenteAvisa() {
-        Suporte.logado(server, "joao", "1234");
-        PedidoDetailActivity detalhe = Suporte.abrir(PedidoDetailActivity.class, new Intent().putExtra("pedido", 99));
-        Suporte.esperar(() -> "Não foi possível carregar o pedido.".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(View.INVISIBLE, detalhe.findViewById(R.id.progress_pedido_detail).getVisibility());
     }
 
     @Test

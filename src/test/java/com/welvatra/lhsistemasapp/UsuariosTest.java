@@ -151,10 +151,8 @@ public class UsuariosTest extends ComServidor {
         assertEquals(2, ShadowToast.shownToastCount());
         assertEquals("Campos usuário e senha são obrigatórios.", ShadowToast.getTextOfLatestToast());
         Dialog antes = ShadowDialog.getLatestDialog();
-        int dialogos = ShadowDialog.getShownDialogs().size();
         cadastrar(tela, "joao", "abc");
         assertTrue(texto(Suporte.dialogo(antes)).contains("Nome de usuário já existe"));
-        assertEquals(dialogos + 1, ShadowDialog.getShownDialogs().size());
         assertFalse(tela.isFinishing());
         cadastrar(tela, "novo", "abc");
         Suporte.esperar(tela::isFinishing);

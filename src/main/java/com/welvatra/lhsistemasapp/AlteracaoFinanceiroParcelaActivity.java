@@ -19,6 +19,7 @@ import com.welvatra.lhsistemasapp.model.Por01;
 import com.welvatra.lhsistemasapp.utils.Util;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -41,8 +42,8 @@ public class AlteracaoFinanceiroParcelaActivity extends AppCompatActivity implem
             tvPortador, tvValorProdutos, tvValorTotal;
     private static Button btnConfirmar;
     /**
-     * Static and never cleared here, so a portador picked during an earlier opening of this screen
-     * is still applied on confirm.
+     * Static so that setPortador can set it. Cleared on each opening, so only a portador picked on
+     * this screen is applied on confirm.
      */
     private static Por01 por01;
     private Pedido pedido;
@@ -74,6 +75,7 @@ public class AlteracaoFinanceiroParcelaActivity extends AppCompatActivity implem
 
         setOnFocusChangeListener();
 
+        por01 = null;
         pedido = InstanceCarrinho.getPedido();
         // The "parcela" extra is 1-based. When it is absent it defaults to 0, which gives index
         // -1, and the list get rejects that.
@@ -175,7 +177,7 @@ public class AlteracaoFinanceiroParcelaActivity extends AppCompatActivity implem
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
                     try {
-                        BigDecimal valorLiquido = new BigDecimal(tvValorProdutos.getText().toString().replace(".", "").replace(",", "."));
+                        BigDecimal valorLiquido = new BigDecimal(tvValorProdutos.getText().toString().replace(".", "").replace(",", ".")).setScale(2, RoundingMode.FLOOR);
                         // Stored before recalculating, because recalculaTotal reads the original
                         // value from parcela, not from the field.
                         parcela.setValorLiquido(valorLiquido);
@@ -196,7 +198,7 @@ public class AlteracaoFinanceiroParcelaActivity extends AppCompatActivity implem
      */
     private void recalculaTotal() {
         BigDecimal valorOriginal = parcela.getValorLiquido();
-        BigDecimal valorDesconto = new BigDecimal(tvDesconto.getText().toString().replace(",", "."));
+        BigDecimal valorDesconto = new BigDecimal(tvDesconto.getText().toString().replace(".", "").replace(",", ".")).setScale(2, RoundingMode.FLOOR);
         BigDecimal valorTotal = valorOriginal.subtract(valorDesconto);
 
         tvValorTotal.setText(FORMAT.format(valorTotal.doubleValue()));

@@ -139,8 +139,10 @@ public class FinanceiroActivity extends AppCompatActivity implements View.OnClic
         if (financeiro != null) {
             // setScale(2) without a rounding mode throws ArithmeticException when a value has more
             // than two decimals, so both values must already be at cent precision.
-            if (financeiro.getDescontoValor().setScale(2).compareTo(pedido.getVlrProdutos().setScale(2)) >= 0)
+            if (financeiro.getDescontoValor().setScale(2).compareTo(pedido.getVlrProdutos().setScale(2)) >= 0) {
                 edtDescValor.setError("Campo inválido. Desconto deve ser menor que o 'Valor Original'.");
+                isValid = false;
+            }
 
             // If parsing fails, 1 is still stored in financeiro below.
             Integer     nroParcelas     = 1;
@@ -148,6 +150,9 @@ public class FinanceiroActivity extends AppCompatActivity implements View.OnClic
                 nroParcelas             = Integer.parseInt(edtNroParcelas.getText().toString());
                 if (nroParcelas > 24) {
                     edtNroParcelas.setError("Número de parcelas inválido (max 24).");
+                    isValid = false;
+                } else if (nroParcelas < 1) {
+                    edtNroParcelas.setError("Número de parcelas inválido.");
                     isValid = false;
                 }
             } catch (Exception ex) {
@@ -177,8 +182,9 @@ public class FinanceiroActivity extends AppCompatActivity implements View.OnClic
     private void calculaValorTotal() {
         if (financeiro == null) {
             financeiro              = new Financeiro();
-            // When no financeiro exists yet, the order's total is used as the products value.
-            financeiro.setValorProdutos(pedido.getVlrTotal());
+            // When no financeiro exists yet, the order's products value (the original value shown)
+            // is used.
+            financeiro.setValorProdutos(pedido.getVlrProdutos());
         }
 
         BigDecimal descontoValue    = BigDecimal.ZERO;
@@ -187,8 +193,8 @@ public class FinanceiroActivity extends AppCompatActivity implements View.OnClic
 
         try {
             // Converts the displayed pt-BR format: "1.234,56" becomes 1234.56. If the text cannot
-            // be parsed, the discount stays zero.
-            descontoValue           = new BigDecimal(desconto.replace(".", "").replace(",", "."));
+            // be parsed, the discount stays zero. It is floored to cents, as the field shows it.
+            descontoValue           = new BigDecimal(desconto.replace(".", "").replace(",", ".")).setScale(2, RoundingMode.FLOOR);
         } catch (Exception ex) {}
 
         BigDecimal valorTotal       = financeiro.getValorProdutos().subtract(descontoValue);
@@ -208,6 +214,12 @@ public class FinanceiroActivity extends AppCompatActivity implements View.OnClic
         edtValorTotal.setText(financeiro.getValorTotal().setScale(2, RoundingMode.FLOOR).toPlainString().replace(".", ","));
         edtNroParcelas.setText("" + financeiro.getNumParcelas());
         edtPortador.setText(financeiro.getPortador() + " - " + financeiro.getDescPortador());
+        // The saved holder becomes the selection again, so confirming keeps the one shown.
+        if (financeiro.getPortador() != null) {
+            por01                   = new Por01();
+            por01.setPortador(financeiro.getPortador());
+            por01.setDescricao(financeiro.getDescPortador());
+        }
 
         if (financeiro.getCondPag() != null) {
             edtCondicaoPagto.setText(financeiro.getCondicaoPagamentoCodigo() + " - " + financeiro.getCondicaoPagamento());
@@ -329,7 +341,12 @@ public class FinanceiroActivity extends AppCompatActivity implements View.OnClic
             financeiro.setCondicaoPagamento(condicaoPagto.getDescricao());
         }
 
-        financeiro.setNumParcelas(Integer.parseInt(edtNroParcelas.getText().toString()));
+        // An empty or non-numeric count counts as 0, so the check below asks for a recalculation.
+        try {
+            financeiro.setNumParcelas(Integer.parseInt(edtNroParcelas.getText().toString()));
+        } catch (NumberFormatException ex) {
+            financeiro.setNumParcelas(0);
+        }
 
         // The order's totals and financeiro are updated before the checks below, so they change
         // even when validation then fails.
@@ -385,7 +402,7 @@ public class FinanceiroActivity extends AppCompatActivity implements View.OnClic
         if (financeiro == null) {
             financeiro              = new Financeiro();
             financeiro.setValorTotal(pedido.getVlrTotal());
-            financeiro.setValorProdutos(pedido.getVlrTotal());
+            financeiro.setValorProdutos(pedido.getVlrProdutos());
         }
 
         // Installments are cleared before validating, so a failed validation leaves none.
@@ -428,7 +445,7 @@ public class FinanceiroActivity extends AppCompatActivity implements View.OnClic
         // least as many installments as entries, which setCondicaoPagamento ensures by setting the
         // count to the number of entries.
         if (condicaoPagto != null) {
-            financeiro.setCondicaoPagamento(condicaoPagto.getCodigo());
+            financeiro.setCondicaoPagamento(condicaoPagto.getDescricao());
             String[] parcelas       = condicaoPagto.getImprime().split("\\/");
             Integer[] days          = new Integer[parcelas.length];
 

@@ -28,6 +28,7 @@ import com.welvatra.lhsistemasapp.services.cloud.PedidoCloudService;
 import com.welvatra.lhsistemasapp.utils.ConfigInstance;
 import com.welvatra.lhsistemasapp.utils.Util;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -41,12 +42,12 @@ public class PedidosLocaisActivity extends AppCompatActivity implements View.OnC
     private PedidoCloudService service = new PedidoCloudService();
     private AppDatabase appDatabase;
     private PedidoDao dao;
-    private static List<Pedido> list;
+    private static List<Pedido> list = new ArrayList<>();
     private CheckBox checkBox;
     private Button button;
     private ProgressBar progress;
     private TextView tvMsgProgress;
-    private static GeoespacialService geoService;
+    private GeoespacialService geoService;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -101,8 +102,8 @@ public class PedidosLocaisActivity extends AppCompatActivity implements View.OnC
 
                 } else {
                     Toast.makeText(getBaseContext(), "Nenhum pedido encontrado.", Toast.LENGTH_SHORT).show();
-                    // Clears rows left from a previous non-empty list.
-                    recyclerView.removeAllViewsInLayout();
+                    // Detaches the adapter of a previous non-empty list, so its rows go.
+                    recyclerView.setAdapter(null);
                 }
             }
         });

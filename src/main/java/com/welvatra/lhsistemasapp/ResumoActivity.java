@@ -42,7 +42,7 @@ import java.util.Locale;
  */
 public class ResumoActivity extends AppCompatActivity implements View.OnClickListener {
 
-    private static GeoespacialService geoService;
+    private GeoespacialService geoService;
     /**
      * The pt-BR locale gives comma decimals in currency output.
      */

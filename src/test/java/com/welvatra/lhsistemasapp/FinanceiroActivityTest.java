@@ -88,14 +88,21 @@ public class FinanceiroActivityTest extends ComServidor {
         assertTrue(nro.isEnabled());
         calcular(fin, 25);
         assertEquals("Número de parcelas inválido (max 24).", nro.getError());
+        calcular(fin, 0);
+        assertEquals("Número de parcelas inválido.", nro.getError());
         assertNull(InstanceCarrinho.getPedido().getFinanceiro());
 
         digitar(fin, R.id.edt_financeiro_desconto_valor, "10,00");
         assertEquals("90,00", texto(fin, R.id.edt_financeiro_valor_total));
+        // a third decimal is cut from the discount kept, as the field shows it
+        digitar(fin, R.id.edt_financeiro_desconto_valor, "10,009");
+        assertEquals("10,00 90,00", texto(fin, R.id.edt_financeiro_desconto_valor) + " " + texto(fin, R.id.edt_financeiro_valor_total));
         calcular(fin, 2);
         assertEquals("45.00/5.00 " + dia(Calendar.MONTH, 0) + " 001;45.00/5.00 " + dia(Calendar.MONTH, 1) + " 001;",
                 parcelas());
         nro.setText("3");
+        assertEquals("Favor recalcular os valores das parcelas antes de continuar.", mensagem(fin, R.id.btn_financeiro_confirmar));
+        nro.setText("");
         assertEquals("Favor recalcular os valores das parcelas antes de continuar.", mensagem(fin, R.id.btn_financeiro_confirmar));
 
         // 0,02 left after the discount: not one cent for each of 3 installments
@@ -116,7 +123,8 @@ public class FinanceiroActivityTest extends ComServidor {
         assertEquals("Valor total da parcela deve ser maior que zero.", mensagem(alt, R.id.btn_alteracao_financeiro_confirmar));
         assertFalse(alt.isFinishing());
 
-        digitar(alt, R.id.edt_alteracao_financeiro_valor_desconto, "3,33");
+        // a third decimal is cut from the discount kept
+        digitar(alt, R.id.edt_alteracao_financeiro_valor_desconto, "3,339");
         digitar(alt, R.id.edt_alteracao_financeiro_vencimento, "01/01/2020");
         portador(alt, R.id.edt_alteracao_financeiro_portador, 2);
         alt.findViewById(R.id.btn_alteracao_financeiro_confirmar).performClick();
@@ -127,8 +135,13 @@ public class FinanceiroActivityTest extends ComServidor {
 
         tocar(fin, R.id.financeiro_recycler_view, 2);
         alt = seguir();
-        digitar(alt, R.id.edt_alteracao_financeiro_valor_original, "40,00");
+        digitar(alt, R.id.edt_alteracao_financeiro_valor_original, "1.040,00");
+        // a thousands dot in the discount, as in the original value
+        digitar(alt, R.id.edt_alteracao_financeiro_valor_desconto, "1.000,00");
+        assertEquals("1.000,00", texto(alt, R.id.edt_alteracao_financeiro_valor_desconto));
         alt.findViewById(R.id.btn_alteracao_financeiro_confirmar).performClick();
+        // no carrier picked on this screen: the one picked for installment 2 is not applied
+        assertEquals("001", InstanceCarrinho.getPedido().getFinanceiro().getParcelas().get(2).getPortador());
         assertEquals("Somatório das parcelas não coincide com o valor total do pedido.", mensagem(fin, R.id.btn_financeiro_confirmar));
     }
 }

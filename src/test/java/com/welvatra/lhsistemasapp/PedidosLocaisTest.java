@@ -142,6 +142,13 @@ public class PedidosLocaisTest extends ComServidor {
         assertEquals("3 " + financeiroId, texto(fin, R.id.edt_financeiro_nro_parcelas) + " " + c.getFinanceiroId());
         tocar(fin, R.id.financeiro_recycler_view, 0);
         assertEquals("30,00", texto(seguir(), R.id.edt_alteracao_financeiro_valor_total));
+        // another carrier picked, then the plan opened again: the saved one shown is the one confirmed
+        PedidoActivityTest.portador(fin, R.id.edt_financeiro_portador, 1);
+        pedido.findViewById(R.id.btn_confirmar_pedido).performClick();
+        fin = seguir();
+        fin.findViewById(R.id.btn_financeiro_confirmar).performClick();
+        Suporte.proximaTela();
+        assertEquals("001 - CARTEIRA 001", texto(fin, R.id.edt_financeiro_portador) + " " + InstanceCarrinho.getPedido().getFinanceiro().getPortador());
         calcular(fin, 2);
         fin.findViewById(R.id.btn_financeiro_confirmar).performClick();
         assertEquals("001 - JOAO VENDEDOR | 00002 - SUPERMERCADO BOA VISTA LTDA | TOTAL: R$ R$ 90,00 | "
@@ -199,6 +206,13 @@ public class PedidosLocaisTest extends ComServidor {
         Method transmitir = PedidosLocaisActivity.class.getDeclaredMethod("transmitirPedido", Pedido.class);
         transmitir.setAccessible(true);
         transmitir.invoke(tela, obj);
+        // the list reloaded empty, as after the last order sent, shows no row again
+        Method buscar = PedidosLocaisActivity.class.getDeclaredMethod("buscarPedidos");
+        buscar.setAccessible(true);
+        buscar.invoke(tela);
+        Suporte.esperar(() -> "Nenhum pedido encontrado.".equals(ShadowToast.getTextOfLatestToast()));
+        lista(tela, R.id.lista_pedidos_locais).requestLayout();
+        assertEquals(0, lista(tela, R.id.lista_pedidos_locais).getChildCount());
 
         assertTrue(db().pedidoDao().findAll().isEmpty());
         assertEquals("2 3", enviado[0].getItens().size() + " " + enviado[0].getFinanceiro().getParcelas().size());

@@ -44,6 +44,7 @@ public class ProdutoActivity extends AppCompatActivity implements View.OnClickLi
     private static final String PRECO_UNITARIO = "Preço Unitário";
     private static final String ITEM_ADD_COM_SUCESSO = "Item adicionado com sucesso!";
     private static final String TXT_ALTERAR_ITEM = "Alterar Item";
+    private static final String PRECO_INVALIDO = "Preço de venda inválido!";
 
     private static final NumberFormat FORMAT = NumberFormat.getCurrencyInstance(new Locale("pt", "BR"));
 
@@ -139,8 +140,8 @@ public class ProdutoActivity extends AppCompatActivity implements View.OnClickLi
                 btnAddProd.setText(TXT_ALTERAR_ITEM);
                 isAlterarItem = true;
                 prod01 = dao.findByCodProd(codProd);
-                // Fills the quantity from the cart entry with the same code. If several entries
-                // match, the last one wins.
+                // Fills the quantity of both layouts from the cart entry with the same code. If
+                // several entries match, the last one wins.
                 processaQuantidade();
             }
         }
@@ -278,6 +279,7 @@ public class ProdutoActivity extends AppCompatActivity implements View.OnClickLi
                 if(itemPedido.getProd01() != null) {
                     if (itemPedido.getProd01().getCodProd().equals(prod01.getCodProd())) {
                         tvQtdProdutoCarrinho.setText(itemPedido.getQuantidade().toPlainString().replace(".", ","));
+                        tvQtdProdutoCarrinho2.setText(itemPedido.getQuantidade().toPlainString().replace(".", ","));
                     }
                 }
             }
@@ -331,12 +333,13 @@ public class ProdutoActivity extends AppCompatActivity implements View.OnClickLi
             itemPedido.setQuantidade(tvQtdProdutoCarrinho2.getText() == null || tvQtdProdutoCarrinho2.getText().toString().trim().isEmpty() ? BigDecimal.ONE : new BigDecimal(tvQtdProdutoCarrinho2.getText().toString().replace(",", ".")));
             try {
                 // Dots are dropped as thousands separators before the comma becomes the decimal
-                // point, e.g. "1.234,56" becomes 1234.56. The result is truncated to two decimals,
-                // and unparseable text becomes 0.00.
+                // point, e.g. "1.234,56" becomes 1234.56. The result is truncated to two decimals.
+                // Unparseable text adds nothing: a message asks for a valid price.
                 itemPedido.setPreco(new BigDecimal(edtPrecoPromocao.getText().toString().replace(".", "").replace(",", ".")).setScale(2, RoundingMode.FLOOR));
             }
             catch (Exception e) {
-                itemPedido.setPreco(BigDecimal.ZERO.setScale(2));
+                Toast.makeText(getBaseContext(), PRECO_INVALIDO, Toast.LENGTH_SHORT).show();
+                return;
             }
         }
         else {
@@ -367,31 +370,31 @@ public class ProdutoActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     /**
-     * Adds 1 and keeps any fraction, e.g. "1,5" becomes "2,5".
+     * Adds 1 and keeps any fraction, e.g. "1,5" becomes "2,5". An empty quantity counts as 1.
      */
     private void addQtdProduto() {
         if(constraintLayout2.getVisibility() == View.VISIBLE) {
-            BigDecimal novaQuantidade = new BigDecimal(tvQtdProdutoCarrinho2.getText().toString().replace(",", ".")).add(BigDecimal.ONE);
+            BigDecimal novaQuantidade = (tvQtdProdutoCarrinho2.getText().toString().trim().isEmpty() ? BigDecimal.ONE : new BigDecimal(tvQtdProdutoCarrinho2.getText().toString().replace(",", "."))).add(BigDecimal.ONE);
             tvQtdProdutoCarrinho2.setText(novaQuantidade.toPlainString().replace(".", ","));
         }
         else {
-            BigDecimal novaQuantidade = new BigDecimal(tvQtdProdutoCarrinho.getText().toString().replace(",", ".")).add(BigDecimal.ONE);
+            BigDecimal novaQuantidade = (tvQtdProdutoCarrinho.getText().toString().trim().isEmpty() ? BigDecimal.ONE : new BigDecimal(tvQtdProdutoCarrinho.getText().toString().replace(",", "."))).add(BigDecimal.ONE);
             tvQtdProdutoCarrinho.setText(novaQuantidade.toPlainString().replace(".", ","));
         }
     }
 
     /**
      * Subtracts 1 only when the value is above 1. So "2,5" becomes "1,5" and "1,5" becomes "0,5",
-     * but "1" and "0,5" stay unchanged.
+     * but "1" and "0,5" stay unchanged. An empty quantity counts as 1.
      */
     private void subQtdProduto() {
         if(constraintLayout2.getVisibility() == View.VISIBLE) {
-            BigDecimal quantidade = new BigDecimal(tvQtdProdutoCarrinho2.getText().toString().replace(",", "."));
+            BigDecimal quantidade = tvQtdProdutoCarrinho2.getText().toString().trim().isEmpty() ? BigDecimal.ONE : new BigDecimal(tvQtdProdutoCarrinho2.getText().toString().replace(",", "."));
             BigDecimal novaQuantidade = quantidade.compareTo(BigDecimal.ONE) > 0 ? quantidade.subtract(BigDecimal.ONE) : quantidade;
             tvQtdProdutoCarrinho2.setText(novaQuantidade.toPlainString().replace(".", ","));
         }
         else {
-            BigDecimal quantidade = new BigDecimal(tvQtdProdutoCarrinho.getText().toString().replace(",", "."));
+            BigDecimal quantidade = tvQtdProdutoCarrinho.getText().toString().trim().isEmpty() ? BigDecimal.ONE : new BigDecimal(tvQtdProdutoCarrinho.getText().toString().replace(",", "."));
             BigDecimal novaQuantidade = quantidade.compareTo(BigDecimal.ONE) > 0 ? quantidade.subtract(BigDecimal.ONE) : quantidade;
             tvQtdProdutoCarrinho.setText(novaQuantidade.toPlainString().replace(".", ","));
         }

@@ -208,7 +208,8 @@ public class ProdutosActivity extends AppCompatActivity {
 
     private Prod01 findByReferencia3(String ean) {
         // The six digits after the leading "3" are the product code, left-padded to 14 characters.
-        // For "3123456012503" the code becomes "00000000123456".
+        // For "3123456012503" the code becomes "00000000123456". Shorter codes are not looked up.
+        if (ean.length() < 7) return null;
         String codProd = ean.substring(1,7);
         // Configurando para que se o código tenha menos de 14 caracteres, completará com zeros a esquerda
         codProd = Util.lpad(codProd, "0", 14);
@@ -218,7 +219,7 @@ public class ProdutosActivity extends AppCompatActivity {
             //LE AS POSICOES 7 A 11 DO CODIGO DE BARRAS
             try{
                 // Characters 7 to 11 hold the quantity with two decimals: "01250" becomes
-                // "012.50", so 12.50. If parsing fails, quantidadePedido keeps its previous value.
+                // "012.50", so 12.50. If parsing fails, no product is returned.
                 String qtd = ean.substring(7,12);
                 //pegando os 3 primeiros digitos (parte inteira)
                 String digitosDecimais = qtd.substring(0, 3);
@@ -230,6 +231,7 @@ public class ProdutosActivity extends AppCompatActivity {
 
             }catch (Exception e){
                 Log.e("ERRO CONVERSAO DO NRO", e.getMessage());
+                prod = null;
             }
 
         }
@@ -250,7 +252,7 @@ public class ProdutosActivity extends AppCompatActivity {
                 try{
                     // Characters 7 to 11 are read as a whole number. For "KG" products it is grams
                     // turned into kilograms, so "01250" gives 1.25000. Other units keep the
-                    // integer count.
+                    // integer count. If parsing fails, no product is returned.
                     String qtd = ean.substring(7,12);
                     System.out.println(":-:-:-: QUANTIDADE LIDA1: " + qtd + " --- UNIDADE: " + prod.getUnidade());
                     this.quantidadePedido = new BigDecimal(qtd);
@@ -259,6 +261,7 @@ public class ProdutosActivity extends AppCompatActivity {
                     }
                 }catch (Exception e){
                     Log.e("ERRO CONVERSAO DO NRO", e.getMessage());
+                    prod = null;
                 }
 
             }
@@ -285,20 +288,21 @@ public class ProdutosActivity extends AppCompatActivity {
     }
 
     private void addScrollListener(){
+        // The previous listener watched the replaced layout manager.
+        recyclerView.removeOnScrollListener(scrollListener);
         scrollListener = new EndlessRecyclerViewScrollListener(manager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 if (chkPromo.isChecked() || editTextBusca.getText().length() > 2) return;
-                loadData();
-
                 int curSize = adapter.getItemCount();
+                loadData();
 
                 // The insert notification is posted because RecyclerView rejects adapter changes
                 // made inside a scroll callback.
                 view.post(new Runnable() {
                     @Override
                     public void run() {
-                        adapter.notifyItemRangeInserted(curSize, produtos.size() - 1);
+                        adapter.notifyItemRangeInserted(curSize, produtos.size() - curSize);
                     }
                 });
             }

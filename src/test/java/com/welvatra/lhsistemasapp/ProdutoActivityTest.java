@@ -51,6 +51,12 @@ public class ProdutoActivityTest extends ComServidor {
         assertEquals("R$ 25,90", texto(tela, R.id.tv_preco_unitario));
         assertEquals("Estoque: 120,0000 UN", texto(tela, R.id.tv_produto_estoque));
         assertEquals("Preço de Custo: ***", texto(tela, R.id.tv_produto_preco_custo));
+        // an emptied quantity counts as 1
+        TextView qtd = tela.findViewById(R.id.tv_qtd_produto_carrinho);
+        qtd.setText("");
+        clicar(tela, R.id.btn_add_produto_carrinho);
+        assertEquals("2", qtd.getText().toString());
+        qtd.setText("");
         clicar(tela, R.id.btn_sub_produto_carrinho);
         assertEquals("1", texto(tela, R.id.tv_qtd_produto_carrinho));
         clicar(tela, R.id.btn_add_produto_carrinho, R.id.btn_add_produto_carrinho, R.id.btn_sub_produto_carrinho);
@@ -85,10 +91,19 @@ public class ProdutoActivityTest extends ComServidor {
         Suporte.esperar(() -> tela.findViewById(R.id.constraintLayout2).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, tela.findViewById(R.id.constraintLayout).getVisibility());
         assertEquals("Preço de Custo: ***", texto(tela, R.id.tv_produto_preco_custo));
+        ((TextView) tela.findViewById(R.id.edt_preco_promocao)).setText("");
+        clicar(tela, R.id.btn_add_produto);
+        assertEquals("Preço de venda inválido!", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, InstanceCarrinho.getPedido());
         ((TextView) tela.findViewById(R.id.edt_preco_promocao)).setText("6,50");
         clicar(tela, R.id.btn_add_produto_carrinho2, R.id.btn_add_produto);
         assertEquals("2", item().getQuantidade().toPlainString());
         assertEquals("6.50", item().getPreco().toPlainString());
+        // the cart item opened again keeps its quantity in the price-edit layout
+        ProdutoActivity alterar = Suporte.abrir(ProdutoActivity.class, new Intent().putExtra("codprod", "00000000000201"));
+        Suporte.esperar(() -> alterar.findViewById(R.id.constraintLayout2).getVisibility() == View.VISIBLE);
+        clicar(alterar, R.id.btn_add_produto);
+        assertEquals("2", item().getQuantidade().toPlainString());
 
         settings.setId(1);
         settings.setMostrarPrecoCusto(true);

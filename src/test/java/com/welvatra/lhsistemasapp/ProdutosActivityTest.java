@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -64,6 +65,9 @@ public class ProdutosActivityTest extends ComServidor {
     public void leitorAdicionaAoCarrinho() {
         ProdutosActivity tela = abrir();
         assertEquals(6, linhas(tela, 6));
+        TextView preco = ((RecyclerView) tela.findViewById(R.id.product_list)).findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(R.id.subgrupo_item_detail_preco);
+        assertEquals("Preço de Venda: R$\u00a025,90", preco.getText().toString());
         ler(tela, "7891000000014");
         assertEquals("00000000000101", item(0).getCodProd());
         assertEquals("1.00000", item(0).getQuantidade().toPlainString());
@@ -86,6 +90,10 @@ public class ProdutosActivityTest extends ComServidor {
         assertEquals("12.50", item(0).getQuantidade().toPlainString());
         ler(tela, "9999999999999");
         TextView titulo = Suporte.dialogo(ShadowDialog.getLatestDialog()).findViewById(androidx.appcompat.R.id.alertTitle);
+        assertEquals("Produto não encontrado", titulo.getText().toString());
+        Dialog antes = ShadowDialog.getLatestDialog();
+        ler(tela, "30003");
+        titulo = Suporte.dialogo(antes).findViewById(androidx.appcompat.R.id.alertTitle);
         assertEquals("Produto não encontrado", titulo.getText().toString());
         assertEquals(1, InstanceCarrinho.getPedido().getItens().size());
     }
@@ -115,7 +123,16 @@ public class ProdutosActivityTest extends ComServidor {
         ProdutosActivity tela = abrir();
         assertEquals(24, linhas(tela, 1));
         RecyclerView rv = tela.findViewById(R.id.product_list);
+        StringBuilder inseridas = new StringBuilder();
+        rv.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int inicio, int quantas) {
+                if (inseridas.length() == 0) inseridas.append(inicio).append('+').append(quantas);
+            }
+        });
         rv.scrollToPosition(23);
         Suporte.esperar(() -> rv.getAdapter().getItemCount() == 30);
+        Suporte.esperar(() -> inseridas.length() > 0);
+        assertEquals("24+6", inseridas.toString());
     }
 }

@@ -46,7 +46,7 @@ public class SubgrupoDetailAdapter extends RecyclerView.Adapter<SubgrupoDetailAd
         holder.id.setText(list.get(position).getId() + "");
         holder.codigo.setText("Código: " + list.get(position).getCodProd());
         holder.descricao.setText("Descrição: " + list.get(position).getDescricao());
-        String preco = NumberFormat.getCurrencyInstance(new Locale("pt-BR", "BR")).format(list.get(position).getPrecoVen());
+        String preco = NumberFormat.getCurrencyInstance(new Locale("pt", "BR")).format(list.get(position).getPrecoVen());
         holder.preco.setText("Preço de Venda: " + preco);
         holder.unidade.setText("Unidade: " + list.get(position).getUnidade());
         // Stock is shown with exactly four decimals, rounded toward negative infinity, with a

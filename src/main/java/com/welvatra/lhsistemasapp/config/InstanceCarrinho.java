@@ -85,7 +85,7 @@ public class InstanceCarrinho {
     }
 
     /**
-     * Matches lines by product code. Does nothing when there is no cart.
+     * Matches lines by product code and recomputes the total. Does nothing when there is no cart.
      */
     public static void removeItem(String codProd) {
         if (pedido != null) {
@@ -94,6 +94,11 @@ public class InstanceCarrinho {
                     pedido.getItens().remove(i);
                 }
             }
+            BigDecimal vlrTotal = BigDecimal.ZERO;
+            for (ItemPedido i : pedido.getItens()) {
+                vlrTotal = vlrTotal.add(i.getQuantidade().multiply(i.getPreco()));
+            }
+            pedido.setVlrTotal(vlrTotal);
         }
     }
 

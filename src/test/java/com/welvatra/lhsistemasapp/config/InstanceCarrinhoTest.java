@@ -48,5 +48,6 @@ public class InstanceCarrinhoTest {
         InstanceCarrinho.removeItem("00000000000001");
         assertEquals(1, p.getItens().size());
         assertEquals("00000000000002", p.getItens().get(0).getCodProd());
+        assertEquals(0, new BigDecimal("5.50").compareTo(p.getVlrTotal()));
     }
 }

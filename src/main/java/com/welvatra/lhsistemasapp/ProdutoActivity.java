@@ -330,7 +330,7 @@ public class ProdutoActivity extends AppCompatActivity implements View.OnClickLi
         itemPedido.setProd01(prod01);
         // Verifica qual layout está sendo mostrado
         if(constraintLayout2.getVisibility() == View.VISIBLE) {
-            itemPedido.setQuantidade(tvQtdProdutoCarrinho2.getText() == null || tvQtdProdutoCarrinho2.getText().toString().trim().isEmpty() ? BigDecimal.ONE : new BigDecimal(tvQtdProdutoCarrinho2.getText().toString().replace(",", ".")));
+            itemPedido.setQuantidade(lerQuantidade(tvQtdProdutoCarrinho2));
             try {
                 // Dots are dropped as thousands separators before the comma becomes the decimal
                 // point, e.g. "1.234,56" becomes 1234.56. The result is truncated to two decimals.
@@ -343,7 +343,7 @@ public class ProdutoActivity extends AppCompatActivity implements View.OnClickLi
             }
         }
         else {
-            itemPedido.setQuantidade(tvQtdProdutoCarrinho.getText() == null || tvQtdProdutoCarrinho.getText().toString().trim().isEmpty() ? BigDecimal.ONE : new BigDecimal(tvQtdProdutoCarrinho.getText().toString().replace(",", ".")));
+            itemPedido.setQuantidade(lerQuantidade(tvQtdProdutoCarrinho));
             // With the fixed-price layout, the promotional price is used while the promotion is
             // valid.
             itemPedido.setPreco(prod01.isPromocaoValida() ? prod01.getPrecoPro() : prod01.getPrecoVen());
@@ -374,11 +374,11 @@ public class ProdutoActivity extends AppCompatActivity implements View.OnClickLi
      */
     private void addQtdProduto() {
         if(constraintLayout2.getVisibility() == View.VISIBLE) {
-            BigDecimal novaQuantidade = (tvQtdProdutoCarrinho2.getText().toString().trim().isEmpty() ? BigDecimal.ONE : new BigDecimal(tvQtdProdutoCarrinho2.getText().toString().replace(",", "."))).add(BigDecimal.ONE);
+            BigDecimal novaQuantidade = lerQuantidade(tvQtdProdutoCarrinho2).add(BigDecimal.ONE);
             tvQtdProdutoCarrinho2.setText(novaQuantidade.toPlainString().replace(".", ","));
         }
         else {
-            BigDecimal novaQuantidade = (tvQtdProdutoCarrinho.getText().toString().trim().isEmpty() ? BigDecimal.ONE : new BigDecimal(tvQtdProdutoCarrinho.getText().toString().replace(",", "."))).add(BigDecimal.ONE);
+            BigDecimal novaQuantidade = lerQuantidade(tvQtdProdutoCarrinho).add(BigDecimal.ONE);
             tvQtdProdutoCarrinho.setText(novaQuantidade.toPlainString().replace(".", ","));
         }
     }
@@ -389,14 +389,21 @@ public class ProdutoActivity extends AppCompatActivity implements View.OnClickLi
      */
     private void subQtdProduto() {
         if(constraintLayout2.getVisibility() == View.VISIBLE) {
-            BigDecimal quantidade = tvQtdProdutoCarrinho2.getText().toString().trim().isEmpty() ? BigDecimal.ONE : new BigDecimal(tvQtdProdutoCarrinho2.getText().toString().replace(",", "."));
+            BigDecimal quantidade = lerQuantidade(tvQtdProdutoCarrinho2);
             BigDecimal novaQuantidade = quantidade.compareTo(BigDecimal.ONE) > 0 ? quantidade.subtract(BigDecimal.ONE) : quantidade;
             tvQtdProdutoCarrinho2.setText(novaQuantidade.toPlainString().replace(".", ","));
         }
         else {
-            BigDecimal quantidade = tvQtdProdutoCarrinho.getText().toString().trim().isEmpty() ? BigDecimal.ONE : new BigDecimal(tvQtdProdutoCarrinho.getText().toString().replace(",", "."));
+            BigDecimal quantidade = lerQuantidade(tvQtdProdutoCarrinho);
             BigDecimal novaQuantidade = quantidade.compareTo(BigDecimal.ONE) > 0 ? quantidade.subtract(BigDecimal.ONE) : quantidade;
             tvQtdProdutoCarrinho.setText(novaQuantidade.toPlainString().replace(".", ","));
         }
+    }
+
+    /**
+     * The quantity typed in the field, with a comma as the decimal sign. An empty field means 1.
+     */
+    private BigDecimal lerQuantidade(EditText campo) {
+        return campo.getText() == null || campo.getText().toString().trim().isEmpty() ? BigDecimal.ONE : new BigDecimal(campo.getText().toString().replace(",", "."));
     }
 }

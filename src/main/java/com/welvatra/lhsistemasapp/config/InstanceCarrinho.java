@@ -67,13 +67,19 @@ public class InstanceCarrinho {
 
 
         //Atualiza o valor total do pedido
+        atualizaTotal();
+
+    }
+
+    /**
+     * The total is recomputed from every line. For example, 2 × 10.00 + 1 × 5.50 gives 25.50.
+     */
+    private static void atualizaTotal() {
         BigDecimal vlrTotal = BigDecimal.ZERO;
-        // The total is recomputed from every line. For example, 2 × 10.00 + 1 × 5.50 gives 25.50.
         for (ItemPedido i : pedido.getItens()) {
             vlrTotal = vlrTotal.add(i.getQuantidade().multiply(i.getPreco()));
         }
         pedido.setVlrTotal(vlrTotal);
-
     }
 
     public static void setPedido(Pedido pedido) {
@@ -94,11 +100,7 @@ public class InstanceCarrinho {
                     pedido.getItens().remove(i);
                 }
             }
-            BigDecimal vlrTotal = BigDecimal.ZERO;
-            for (ItemPedido i : pedido.getItens()) {
-                vlrTotal = vlrTotal.add(i.getQuantidade().multiply(i.getPreco()));
-            }
-            pedido.setVlrTotal(vlrTotal);
+            atualizaTotal();
         }
     }
 

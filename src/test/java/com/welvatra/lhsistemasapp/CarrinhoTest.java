@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
 
-/** Job 10: the cart from the drawer: empty-cart screen, order screen with swipe to delete and undo. */
+/** The cart from the drawer: empty-cart screen, order screen with swipe to delete and undo. */
 @RunWith(RobolectricTestRunner.class)
 public class CarrinhoTest extends ComServidor {
 

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: groups (drawer) -> subgroups -> products of a subgroup. */
+/** Groups (drawer) -> subgroups -> products of a subgroup. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogoTest extends ComServidor {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2 and 3: the CNPJ typed on the configuration screen the launcher opens, then the choice. */
+/** The CNPJ typed on the configuration screen the launcher opens, then the choice. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfiguracaoTest extends ComServidor {
 

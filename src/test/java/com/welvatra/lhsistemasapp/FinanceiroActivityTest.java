@@ -26,7 +26,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-/** Job 12: payment plan (carrier, payment term, discount, installments, edit one, confirm). */
+/** Payment plan (carrier, payment term, discount, installments, edit one, confirm). */
 @RunWith(RobolectricTestRunner.class)
 public class FinanceiroActivityTest extends ComServidor {
 

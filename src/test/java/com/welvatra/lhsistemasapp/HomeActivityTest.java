@@ -42,7 +42,7 @@ import java.security.Permission;
 
 import stubs.server.StubServer;
 
-/** Jobs 5, 6 and 22: home, its drawer, the data refresh, change of company and logout. */
+/** Home, its drawer, the data refresh, change of company and logout. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest extends ComServidor {
 

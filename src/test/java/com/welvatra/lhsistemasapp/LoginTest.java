@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
-/** Job 4: the login screen the launcher opens once a company is saved. */
+/** The login screen the launcher opens once a company is saved. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends ComServidor {
 

@@ -33,7 +33,7 @@ import java.math.BigDecimal;
 
 import stubs.server.StubServer;
 
-/** Job 10 (order screen: customer, seller, type, confirm), job 11 (customer lists); steps of the order flow. */
+/** Order screen: customer, seller, type, confirm; customer lists; steps of the order flow. */
 @RunWith(RobolectricTestRunner.class)
 public class PedidoActivityTest extends ComServidor {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 15: the server orders of the logged-in seller, the situation filter and the order detail. */
+/** The server orders of the logged-in seller, the situation filter and the order detail. */
 @RunWith(RobolectricTestRunner.class)
 public class PedidosActivityTest extends ComServidor {
 

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-/** Job 13 (the summary saved as a local order) and job 14 (local orders: open, change, delete, transmit). */
+/** The summary saved as a local order; local orders: open, change, delete, transmit. */
 @RunWith(RobolectricTestRunner.class)
 public class PedidosLocaisTest extends ComServidor {
 

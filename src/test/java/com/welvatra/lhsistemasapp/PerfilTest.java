@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 18: the profile (password change, photo through TakePhotoActivity). */
+/** The profile (password change, photo through TakePhotoActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class PerfilTest extends ComServidor {
 

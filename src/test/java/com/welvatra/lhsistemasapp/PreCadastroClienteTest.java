@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 16: pre-registration of a customer, its field rules and the server's answer. */
+/** Pre-registration of a customer, its field rules and the server's answer. */
 @RunWith(RobolectricTestRunner.class)
 public class PreCadastroClienteTest extends ComServidor {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 9: the product screen (a product tapped in a list, or a cart item opened by code). */
+/** The product screen (a product tapped in a list, or a cart item opened by code). */
 @RunWith(RobolectricTestRunner.class)
 public class ProdutoActivityTest extends ComServidor {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 8: the products screen (drawer "produtos"): paging, search, promotions, barcode reader. */
+/** The products screen (drawer "produtos"): paging, search, promotions, barcode reader. */
 @RunWith(RobolectricTestRunner.class)
 public class ProdutosActivityTest extends ComServidor {
 

@@ -35,7 +35,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** Job 21: the dashboard menu, the sales and commission reports (seed dated 28/11 to 17/12/2026), the chart. */
+/** The dashboard menu, the sales and commission reports (seed dated 28/11 to 17/12/2026), the chart. */
 @RunWith(RobolectricTestRunner.class)
 public class RelatoriosTest extends ComServidor {
 

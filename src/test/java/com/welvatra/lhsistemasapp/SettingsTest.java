@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-/** Job 19 (recharge password) and job 20 (settings, followed by the product screen). */
+/** Recharge password; settings, followed by the product screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends ComServidor {
 

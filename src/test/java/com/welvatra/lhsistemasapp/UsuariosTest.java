@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 17 (admin): the user list, editing a user, creating one. Each test edits only users it creates. */
+/** Admin: the user list, editing a user, creating one. Each test edits only users it creates. */
 @RunWith(RobolectricTestRunner.class)
 public class UsuariosTest extends ComServidor {
 

@@ -82,7 +82,7 @@ public class CondicoesPagamentoActivity extends AppCompatActivity implements Con
         return true;
     }
 
-    public static CondicaoPagamento getCondicaoPagamentSelecionado() {
+    public static CondicaoPagamento getCondicaoPagamentoSelecionado() {
         return condicaoPagamento;
     }
 

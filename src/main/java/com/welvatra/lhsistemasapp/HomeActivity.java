@@ -770,8 +770,8 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                                     String path = saveToInternalStorage(bitmapImagem);
                                     produtos.get(i).setPathImagem(path);
                                 }
-                            } catch (Exception prods) {
-                                Log.e("prods", prods.getMessage());
+                            } catch (Exception e) {
+                                Log.e("prods", e.getMessage());
                             }
                         }
                     }

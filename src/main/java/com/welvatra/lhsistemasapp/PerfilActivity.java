@@ -25,7 +25,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Edits the local user's profile: password change and photo, the latter through
- * FotoPerfilActivity.
+ * TakePhotoActivity.
  */
 public class PerfilActivity extends AppCompatActivity {
 
@@ -145,7 +145,7 @@ public class PerfilActivity extends AppCompatActivity {
     }
 
     /**
-     * The user is reloaded on every resume, so a photo changed in FotoPerfilActivity shows on
+     * The user is reloaded on every resume, so a photo changed in TakePhotoActivity shows on
      * return. With no photo, the placeholder image is used.
      */
     @Override

@@ -136,11 +136,11 @@ public class PreCadastroClienteActivity extends AppCompatActivity {
                             }
                         });
                     } else {
-                        Cli01Temp obj2 = service.save(obj);
+                        Cli01Temp salvo = service.save(obj);
 
                         // A null result means the save failed, and the details come from
                         // service.getError().
-                        if (obj2 == null) {
+                        if (salvo == null) {
                             // Obtém a mensagem de erro do serviço
                             ValidationError error = service.getError();
 

@@ -222,11 +222,11 @@ public class ProdutosActivity extends AppCompatActivity {
                 // "012.50", so 12.50. If parsing fails, no product is returned.
                 String qtd = ean.substring(7,12);
                 //pegando os 3 primeiros digitos (parte inteira)
-                String digitosDecimais = qtd.substring(0, 3);
+                String parteInteira = qtd.substring(0, 3);
                 // pegando os decimais depois da virgula
-                String numeroDecimais = qtd.substring(3);
+                String parteDecimal = qtd.substring(3);
                 //transformando em formato padrao 000.00
-                String qtdConv = digitosDecimais + "." + numeroDecimais;
+                String qtdConv = parteInteira + "." + parteDecimal;
                 this.quantidadePedido = new BigDecimal(qtdConv);
 
             }catch (Exception e){

@@ -86,9 +86,8 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
     }
 
     private void confirmar(){
-        // Checkbox states are read on the UI thread before the worker starts. The first value
-        // feeds setMostrarPrecoCusto.
-        final boolean mostrarPrecoVenda = chkPrecoCusto.isChecked();
+        // Checkbox states are read on the UI thread before the worker starts.
+        final boolean mostrarPrecoCusto = chkPrecoCusto.isChecked();
         final boolean alterarPrecoVenda = chkAlterarPrecoVenda.isChecked();
 
         new Thread(new Runnable() {
@@ -108,7 +107,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
                 }
 
                 settings.setId(1);
-                settings.setMostrarPrecoCusto(mostrarPrecoVenda);
+                settings.setMostrarPrecoCusto(mostrarPrecoCusto);
                 settings.setAlterarPrecoVenda(alterarPrecoVenda);
 
                 if(novoItem){

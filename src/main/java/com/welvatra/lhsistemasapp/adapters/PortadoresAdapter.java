@@ -22,7 +22,7 @@ public class PortadoresAdapter extends RecyclerView.Adapter<PortadoresAdapter.Po
      * Static, so all instances share the list passed to the most recent constructor.
      */
     private static List<Por01> list;
-    private static Por01 funcionarioSelecionado;
+    private static Por01 portadorSelecionado;
     private IPortadoresAdapter iPortadores;
     private AppDatabase appDatabase;
 

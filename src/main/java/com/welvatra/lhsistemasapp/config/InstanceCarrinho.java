@@ -38,21 +38,21 @@ public class InstanceCarrinho {
 
         // Holds the index of the cart line with the same product code, or -1 if there is none. The
         // loop does not break, so the last match wins.
-        Integer qtde = -1;
+        Integer indiceItem = -1;
         for (int i = 0; i < pedido.getItens().size(); i++) {
             if (pedido.getItens().get(i).getProd01().getCodProd().equals(item.getProd01().getCodProd())) {
                 Log.i("InstanceCarrinho", "ITEM ENCONTRADO: " + item.getProd01().getCodProd());
-                qtde = i;
+                indiceItem = i;
             }
         }
 
         // Adding a product already in the cart sums the quantities into the existing line: 2 + 3
         // gives one line of 5, at that line's original price.
-        if (qtde >= 0) {
+        if (indiceItem >= 0) {
             Log.i("InstanceCarrinho", ":-:-:-:ITEM ENCONTRADO:-:-:-:");
-            BigDecimal qtdeAtual = pedido.getItens().get(qtde).getQuantidade();
+            BigDecimal qtdeAtual = pedido.getItens().get(indiceItem).getQuantidade();
             qtdeAtual = qtdeAtual.add(item.getQuantidade());
-            pedido.getItens().get(qtde).setQuantidade(qtdeAtual);
+            pedido.getItens().get(indiceItem).setQuantidade(qtdeAtual);
         } else {
             Log.i("InstanceCarrinho", ":-:-:-:ADICIONANDO ITEM:-:-:-:");
             pedido.getItens().add(item);

@@ -22,7 +22,7 @@ public interface PedidoDao {
      * Returns the new row id.
      */
     @Insert(onConflict = OnConflictStrategy.ABORT)
-    Long insert(Pedido pedidos);
+    Long insert(Pedido pedido);
 
     @Update
     void update(Pedido pedido);

@@ -469,13 +469,13 @@ public final class PedidoDao_Impl implements PedidoDao {
   // Returns the rowid of the new row, boxed from a primitive long. It is never null. A failed
   // insert throws instead of returning a value.
   @Override
-  public Long insert(final Pedido pedidos) {
+  public Long insert(final Pedido pedido) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // The id is read inside the transaction, right after the insert, so it belongs to this row
       // and not to a later one.
-      final long _result = __insertionAdapterOfPedido.insertAndReturnId(pedidos);
+      final long _result = __insertionAdapterOfPedido.insertAndReturnId(pedido);
       __db.setTransactionSuccessful();
       return _result;
     } finally {

@@ -16,6 +16,7 @@ import com.welvatra.lhsistemasapp.config.InstanceCarrinho;
 import com.welvatra.lhsistemasapp.model.FinanceiroParcela;
 import com.welvatra.lhsistemasapp.model.Pedido;
 import com.welvatra.lhsistemasapp.model.Por01;
+import com.welvatra.lhsistemasapp.utils.Const;
 import com.welvatra.lhsistemasapp.utils.Util;
 
 import java.math.BigDecimal;
@@ -82,7 +83,7 @@ public class AlteracaoFinanceiroParcelaActivity extends AppCompatActivity implem
         Integer indice = (getIntent().getIntExtra("parcela", 0)) - 1;
 
         // The due date stays editable unless the caller passes false.
-        boolean alterarVencimento = getIntent().getBooleanExtra("alterar vencimento", true);
+        boolean alterarVencimento = getIntent().getBooleanExtra(Const.ALTERAR_VENCIMENTO, true);
 
         if (!alterarVencimento) {
             tvVencimento.setEnabled(false);

@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.welvatra.lhsistemasapp.model.Config;
 import com.welvatra.lhsistemasapp.services.cloud.ConfigCloudService;
 import com.welvatra.lhsistemasapp.utils.ConfigInstance;
+import com.welvatra.lhsistemasapp.utils.Const;
 import com.welvatra.lhsistemasapp.utils.Util;
 
 import java.io.FileOutputStream;
@@ -22,7 +23,7 @@ import java.util.List;
 
 public class ConfiguracaoActivity extends AppCompatActivity {
 
-    private EditText edtUsuario;
+    private EditText edtCnpj;
     private ProgressBar progress;
     private Button btnConfirmar;
 
@@ -31,7 +32,7 @@ public class ConfiguracaoActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_configuracao);
 
-        edtUsuario = (EditText)findViewById(R.id.edt_cnpj_configuracao);
+        edtCnpj = (EditText)findViewById(R.id.edt_cnpj_configuracao);
         progress = (ProgressBar)findViewById(R.id.progress_configuracao);
         btnConfirmar = (Button)findViewById(R.id.btn_confirmar_configuracao);
 
@@ -42,8 +43,8 @@ public class ConfiguracaoActivity extends AppCompatActivity {
             public void onClick(View view) {
                 progress.setVisibility(View.VISIBLE);
                 String texto = null;
-                if(edtUsuario.getText() != null){
-                    texto = edtUsuario.getText().toString();
+                if(edtCnpj.getText() != null){
+                    texto = edtCnpj.getText().toString();
                 }
 
                 if(texto.trim().isEmpty()){
@@ -102,7 +103,7 @@ public class ConfiguracaoActivity extends AppCompatActivity {
 
     private boolean gravarArquivoTexto(String texto){
         try {
-            try (FileOutputStream fOut = openFileOutput("config.txt", MODE_PRIVATE)) {
+            try (FileOutputStream fOut = openFileOutput(Const.ARQUIVO, MODE_PRIVATE)) {
                 fOut.write(texto.getBytes());
             }
             return true;

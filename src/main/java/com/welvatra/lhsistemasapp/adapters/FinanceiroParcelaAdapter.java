@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welvatra.lhsistemasapp.AlteracaoFinanceiroParcelaActivity;
 import com.welvatra.lhsistemasapp.R;
 import com.welvatra.lhsistemasapp.model.FinanceiroParcela;
+import com.welvatra.lhsistemasapp.utils.Const;
 
 import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
@@ -95,7 +96,7 @@ public class FinanceiroParcelaAdapter extends RecyclerView.Adapter<FinanceiroPar
                     // instalment by it. The keys "parcela" and "alterar vencimento" must match
                     // what that activity reads.
                     intent.putExtra("parcela", financeiroParcela.getNumParcela());
-                    intent.putExtra("alterar vencimento", alterar);
+                    intent.putExtra(Const.ALTERAR_VENCIMENTO, alterar);
 
                     v.getContext().startActivity(intent);
                 }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvatra.lhsistemasapp.adapters.GrupoAdapter;
+import com.welvatra.lhsistemasapp.model.Grupo;
 
 import java.util.ArrayList;
 
@@ -26,7 +27,7 @@ public class GrupoActivity extends AppCompatActivity {
 		// Without the "grupos" extra, no layout manager or adapter is set, so the list stays
 		// empty.
 		if (getIntent().hasExtra("grupos")) {
-			ArrayList grupos = getIntent().getExtras().getParcelableArrayList("grupos");
+			ArrayList<Grupo> grupos = getIntent().getExtras().getParcelableArrayList("grupos");
 			RecyclerView recyclerView = findViewById(R.id.group_list);
 			recyclerView.setLayoutManager(new LinearLayoutManager(this));
 			recyclerView.setAdapter(new GrupoAdapter(grupos));

@@ -846,8 +846,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
      */
     private Bitmap converterStringToBitmap(String strImagem) {
         byte[] encodeByte = Base64.decode(strImagem, Base64.DEFAULT);
-        Bitmap f = BitmapFactory.decodeByteArray(encodeByte, 0, encodeByte.length);
-        return f;
+        return BitmapFactory.decodeByteArray(encodeByte, 0, encodeByte.length);
     };
 
     /**

@@ -97,8 +97,8 @@ public class PerfilActivity extends AppCompatActivity {
 
                 // Both fields are always set, null included, so values from an earlier attempt do
                 // not carry over.
-                usuario.setSenhaAntiga((senhaAntiga != null ? senhaAntiga : null));
-                usuario.setNovaSenha(novaSenha!=null ? novaSenha : null);
+                usuario.setSenhaAntiga(senhaAntiga);
+                usuario.setNovaSenha(novaSenha);
 
                 new Thread(new Runnable() {
                     @Override

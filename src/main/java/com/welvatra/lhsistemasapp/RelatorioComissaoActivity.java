@@ -221,7 +221,7 @@ public class RelatorioComissaoActivity extends AppCompatActivity
                                     // row shows none.
                                     newList.get(j).setDescCalculado(BigDecimal.ZERO);
                                     newList.get(j).setDescValor(BigDecimal.ZERO);
-                                    newList.get(j).setNroVendas(newList.get(j).getNroVendas().intValue() + 1);
+                                    newList.get(j).setNroVendas(newList.get(j).getNroVendas() + 1);
                                     newList.get(j).getDocumentos().add(list.get(i).getDocumento());
                                 }
                             }

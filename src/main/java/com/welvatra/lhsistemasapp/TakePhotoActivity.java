@@ -23,7 +23,6 @@ import androidx.camera.core.Preview;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.LifecycleOwner;
 
 import com.google.common.util.concurrent.ListenableFuture;
 import com.welvatra.lhsistemasapp.dto.UsuarioDTO;
@@ -117,7 +116,7 @@ public class TakePhotoActivity extends AppCompatActivity implements View.OnClick
 
         // Binding to the activity lifecycle lets CameraX start and stop the camera with the
         // activity.
-        cameraProvider.bindToLifecycle(((LifecycleOwner)this), cameraSelector,
+        cameraProvider.bindToLifecycle(this, cameraSelector,
                 preview, imageCapture, imageAnalysis);
     }
 

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welvatra.lhsistemasapp.ProdutoActivity;
 import com.welvatra.lhsistemasapp.R;
 import com.welvatra.lhsistemasapp.model.Prod01;
-import com.welvatra.lhsistemasapp.utils.Util;
 
 import java.text.NumberFormat;
 import java.util.List;

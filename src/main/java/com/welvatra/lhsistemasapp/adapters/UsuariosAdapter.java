@@ -22,7 +22,6 @@ import com.welvatra.lhsistemasapp.utils.Util;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -115,9 +114,7 @@ public class UsuariosAdapter extends RecyclerView.Adapter<UsuariosAdapter.Usuari
                         // The check ignores case, so "Admin" and "WELVATRA" are refused as well.
                         if (!"admin".equals(usuarioClicado.getUsuario().toLowerCase()) && !"welvatra".equals(usuarioClicado.getUsuario().toLowerCase())) {
                             Intent intent = new Intent(view.getContext(), AlteracaoUsuarioActivity.class);
-                            // The cast requires UsuarioDTO to implement Serializable; otherwise it
-                            // throws ClassCastException on click.
-                            intent.putExtra("usuario", (Serializable) usuarios.get(getAdapterPosition()));
+                            intent.putExtra("usuario", usuarios.get(getAdapterPosition()));
                             view.getContext().startActivity(intent);
                         } else {
                             Util.showMessage(itemView.getContext(), "Operação não permitida",

@@ -41,9 +41,7 @@ import com.welvatra.lhsistemasapp.utils.Util;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.NumberFormat;
-import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
 import java.util.Locale;
 
 /**
@@ -323,13 +321,9 @@ public class PedidoActivity extends AppCompatActivity
 	 * order remain shown.
 	 */
 	private void clear() {
-		int quantidadeOriginal = pedido != null && pedido.getItens() != null ?
-				pedido.getItens().size() : 0;
 		InstanceCarrinho.clear();
 		cli01 = null;
 		fun01 = null;
-		List<ItemPedido> list = pedido != null && pedido.getItens() != null ?
-				pedido.getItens() : new ArrayList<ItemPedido>();
 		adapter = new ProdutosPedidoAdapter(this, this);
 		recyclerView.setAdapter(adapter);
 		valor = BigDecimal.ZERO.setScale(2);

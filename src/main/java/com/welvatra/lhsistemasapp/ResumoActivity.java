@@ -81,7 +81,6 @@ public class ResumoActivity extends AppCompatActivity implements View.OnClickLis
         // The cart order must be non-null, with fun01, cli01, vlrTotal, itens and each item's
         // prod01 set, because onCreate reads them all.
         pedido = InstanceCarrinho.getPedido();
-        pedido.getId();
 
         tvVendedor = findViewById(R.id.tv_vendedor_resumo);
         tvCliente = findViewById(R.id.tv_cliente_resumo);
@@ -99,12 +98,6 @@ public class ResumoActivity extends AppCompatActivity implements View.OnClickLis
         tvVendedor.setText(pedido.getFun01().getCodfun() + " - " + pedido.getFun01().getFuncio());
         tvCliente.setText(pedido.getCodCli() + " - " + pedido.getCli01().getCliente());
         tvValorTotal.setText("TOTAL: R$ " + FORMAT.format(pedido.getVlrTotal().doubleValue()));
-
-        if(pedido.getDataPedido() != null){
-            pedido.getDataPedido();
-        }else {
-            new Date();
-        }
 
         for(ItemPedido item : pedido.getItens()){
             TableRow row = new TableRow(this);
